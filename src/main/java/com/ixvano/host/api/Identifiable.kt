@@ -1,0 +1,15 @@
+package com.ixvano.host.api
+
+interface Identifiable : Comparable<Identifiable> {
+    var id: Long
+
+    /**
+     * Returns 0 only when ids match; any other id compares as -1, from either side.
+     */
+    override fun compareTo(other: Identifiable): Int {
+        return when (other.id == id) {
+            true -> 0
+            false -> -1
+        }
+    }
+}

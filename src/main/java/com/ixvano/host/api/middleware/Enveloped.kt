@@ -1,0 +1,4 @@
+package com.ixvano.host.api.middleware
+
+@Target(AnnotationTarget.FUNCTION)
+annotation class Enveloped

@@ -1,0 +1,24 @@
+package com.ixvano.host.database.dao
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import androidx.room.Transaction
+import com.ixvano.host.database.domain.guest.ContactAnswer
+
+@Dao
+interface ContactAnswerDao {
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun insert(list: ContactAnswer): Long
+
+    /**
+     * Matches the id column, unlike most DAOs here, which match sync_id. A missing id deletes
+     * nothing.
+     */
+    @Transaction
+    @Query("DELETE FROM contact_answers WHERE id=:id")
+    suspend fun deleteWhere(id: Long)
+
+}

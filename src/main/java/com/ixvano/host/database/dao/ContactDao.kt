@@ -1,0 +1,23 @@
+package com.ixvano.host.database.dao
+
+import androidx.room.Dao
+import androidx.room.Query
+import androidx.room.Transaction
+import com.ixvano.host.database.domain.guest.Contact
+
+@Dao
+abstract class ContactDao : CRUDDao<Contact>() {
+
+    @Transaction
+    @Query("DELETE FROM contacts WHERE id=:id")
+    abstract suspend fun deleteWhere(id: Long)
+
+    /**
+     * The non-null return type assumes a contact exists for the guest. If several match, only one
+     * is returned.
+     */
+    @Transaction
+    @Query("SELECT * FROM contacts WHERE guest_id=:guestId")
+    abstract suspend fun findByGuestId(guestId: Long): Contact
+
+}

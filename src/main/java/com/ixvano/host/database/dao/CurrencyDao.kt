@@ -1,0 +1,10 @@
+package com.ixvano.host.database.dao
+
+import androidx.room.Dao
+import com.ixvano.host.database.domain.ticket.Currency
+
+/**
+ * Adds nothing beyond CRUDDao's shared insert, update and delete.
+ */
+@Dao
+abstract class CurrencyDao:CRUDDao<Currency>()

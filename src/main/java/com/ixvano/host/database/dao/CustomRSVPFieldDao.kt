@@ -1,0 +1,18 @@
+package com.ixvano.host.database.dao
+
+import androidx.room.Dao
+import androidx.room.Query
+import androidx.room.Transaction
+import com.ixvano.host.database.domain.event.CustomRsvpField
+
+@Dao
+abstract class CustomRSVPFieldDao : CRUDDao<CustomRsvpField>() {
+
+    /**
+     * Matches sync_id. An id with no stored row deletes nothing.
+     */
+    @Transaction
+    @Query("DELETE FROM custom_fields WHERE sync_id=:id")
+    abstract suspend fun deleteWhere(id: Long)
+
+}

@@ -1,0 +1,118 @@
+package com.ixvano.host.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.databinding.DataBinderMapperImpl;
+
+import com.ixvano.host.R;
+import com.ixvano.host.features.kiosk.KioskSettingsFragment;
+import com.ixvano.host.features.kiosk.KioskViewModel;
+
+import unnamed.DataBinderMapperHolder;
+import unnamed.ViewDataBinding;
+
+/**
+ * Binding for partial_kiosk_option_printing, with a change-printer button and a badge-printing
+ * switch. It also holds the fragment (vc) and view model (vm) for the layout's expressions.
+ */
+public abstract class PartialKioskOptionPrintingBinding extends ViewDataBinding {
+  @NonNull
+  public final AppCompatButton buttonChangePrinter;
+
+  @NonNull
+  public final SwitchCompat switchBadgePrinting;
+
+  protected KioskSettingsFragment mVc;
+
+  protected KioskViewModel mVm;
+
+  /**
+   * _localFieldCount goes to ViewDataBinding unchanged; both views are stored as given.
+   */
+  public PartialKioskOptionPrintingBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, AppCompatButton buttonChangePrinter, SwitchCompat switchBadgePrinting) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.buttonChangePrinter = buttonChangePrinter;
+    this.switchBadgePrinting = switchBadgePrinting;
+  }
+
+  /**
+   * Both setters accept null.
+   */
+  public abstract void setVc(@Nullable KioskSettingsFragment vc);
+
+  public abstract void setVm(@Nullable KioskViewModel vm);
+
+  @Nullable
+  public KioskSettingsFragment getVc() {
+    return mVc;
+  }
+
+  @Nullable
+  public KioskViewModel getVm() {
+    return mVm;
+  }
+
+  /**
+   * Passes a null component to the four-argument overload. The view is attached to root only when
+   * attachToRoot is true.
+   */
+  @NonNull
+  public static PartialKioskOptionPrintingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    DataBinderMapperImpl dummyMapper = DataBinderMapperHolder.mapper;
+    return inflate(inflater, root, attachToRoot, null);
+  }
+
+  /**
+   * inflate(inflater, null) resolves to the (LayoutInflater, Object) overload, the only
+   * two-argument one. The result has no parent and is not attached.
+   */
+  @NonNull
+  public static PartialKioskOptionPrintingBinding inflate(@NonNull LayoutInflater inflater) {
+    DataBinderMapperImpl dummyMapper = DataBinderMapperHolder.mapper;
+    return inflate(inflater, null);
+  }
+
+  /**
+   * The non-deprecated overloads reach here with a null component.
+   */
+  @NonNull
+  @Deprecated
+  public static PartialKioskOptionPrintingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<PartialKioskOptionPrintingBinding>inflateInternal(inflater, R.layout.partial_kiosk_option_printing, root, attachToRoot, component);
+  }
+
+  @NonNull
+  @Deprecated
+  public static PartialKioskOptionPrintingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<PartialKioskOptionPrintingBinding>inflateInternal(inflater, R.layout.partial_kiosk_option_printing, null, false, component);
+  }
+
+  /**
+   * Passes a null component to the two-argument overload.
+   */
+  @NonNull
+  public static PartialKioskOptionPrintingBinding bind(@NonNull View view) {
+    DataBinderMapperImpl dummyMapper = DataBinderMapperHolder.mapper;
+    return bind(view, null);
+  }
+
+  /**
+   * The view must be the root of a partial_kiosk_option_printing layout for the cast to hold.
+   */
+  @NonNull
+  @Deprecated
+  public static PartialKioskOptionPrintingBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    return (PartialKioskOptionPrintingBinding)bind(component, view, R.layout.partial_kiosk_option_printing);
+  }
+}

@@ -1,0 +1,41 @@
+package com.ixvano.host.features.kiosk.register
+
+import com.ixvano.host.R
+import com.ixvano.host.extensions.getString
+import unnamed.LiveDataFactory
+import unnamed.LiveDataSupport
+import unnamed.MediatorLiveData
+import unnamed.ViewModel
+
+class KioskRegisteredConfirmationViewModel: ViewModel() {
+   val isFailed = LiveDataFactory.mutableOf(false)
+   val firstName = LiveDataSupport.mutableOf("")
+
+   /**
+    * Recomputed whenever either source changes, so a name set after the failure flag still updates
+    * the title. It starts as an empty string until a source emits.
+    */
+   val title = MediatorLiveData<String>().apply {
+      value = ""
+      addSource(isFailed) { value = titleValue }
+      addSource(firstName) { value = titleValue }
+   }
+   /**
+    * The failed state wins over the name. A null name is formatted as an empty string.
+    */
+   private val titleValue: String get() = if (isFailed.value == true) {
+      getString(R.string.kiosk_registered_conf_failed_title)
+   } else {
+      getString(R.string.kiosk_registered_conf_title, firstName.value ?: "")
+   }
+
+   val subtitle = MediatorLiveData<String>().apply {
+      value = ""
+      addSource(isFailed) { value = subtitleValue }
+      addSource(firstName) { value = subtitleValue }
+   }
+   private val subtitleValue: String get() = getString(if (isFailed.value == true)
+      R.string.kiosk_registered_conf_failed_message
+   else
+      R.string.kiosk_registered_conf_message)
+}

@@ -1,0 +1,31 @@
+package com.ixvano.host.generated.callback;
+
+import unnamed.Callback0;
+import unnamed.UnitValue;
+
+/**
+ * Adapts a no-argument callback to the Listener. It passes the fixed source id so one listener can
+ * serve several sources.
+ */
+public final class Function0 implements Callback0 {
+
+    public final Listener mListener;
+
+    public final int mSourceId;
+
+    public Function0(Listener listener, int sourceId) {
+        this.mListener = listener;
+        this.mSourceId = sourceId;
+    }
+
+    @Override
+    public UnitValue invoke() {
+        // Returns whatever the listener returns, which may be null.
+        return this.mListener._internalCallbackInvoke(mSourceId );
+    }
+
+    public interface Listener {
+        UnitValue _internalCallbackInvoke(int sourceId);
+
+    }
+}

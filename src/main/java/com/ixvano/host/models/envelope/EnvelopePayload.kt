@@ -1,0 +1,10 @@
+package com.ixvano.host.models.envelope
+
+/**
+ * Runtime retention lets reflection read this from annotated functions.
+ */
+@Target(AnnotationTarget.FUNCTION)
+@Retention(AnnotationRetention.RUNTIME)
+annotation class EnvelopePayload(
+    val value: String = ""
+)

@@ -1,0 +1,15 @@
+package com.ixvano.host.shared.ui
+
+import android.app.Activity
+import android.app.Application
+
+import unnamed.ValueProvider
+
+/**
+ * get may return null when no activity has been recorded.
+ */
+interface ITopActivityProvider : ValueProvider {
+    override fun get(): Any?
+    val callbacks: Application.ActivityLifecycleCallbacks
+    var topActivity: Activity?
+}
