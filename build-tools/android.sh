@@ -6,7 +6,8 @@
 # Usage: build-tools/android.sh DEBUG   (DEBUG is true or false)
 set -euo pipefail
 cd "$(dirname "$0")/.."
-T=target
+
+T=${2:-target}
 DEBUG=${1:-true}
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 GEN=$T/generated-sources/android
@@ -51,6 +52,6 @@ JAVA
 
 cat > $T/test-classes/com/android/tools/test_config.properties <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
-android_resource_apk=$PWD/$T/resources.ap_
+android_resource_apk=$(cd $T && pwd)/resources.ap_
 android_custom_package=com.ixvano.host
 PROPS
