@@ -11,8 +11,8 @@ T=${2:-target}
 DEBUG=${1:-true}
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 GEN=$T/generated-sources/android
-rm -rf $T/aar "$GEN"
-mkdir -p $T/aar $T/classes "$GEN/com/ixvano/host" $T/test-classes/com/android/tools
+rm -rf $T/aar
+mkdir -p $T/aar $T/classes $T/test-classes/com/android/tools
 
 for f in $T/aar-files/*.aar; do
   d=$T/aar/$(basename "$f" .aar)
@@ -37,9 +37,17 @@ for d in $T/aar/*/; do
 done
 ASSETS=()
 [ -d src/main/assets ] && ASSETS=(-A src/main/assets)
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${RES[@]}" \
-  -I $FRAMEWORK "${ASSETS[@]}" -J "$GEN" -F $T/resources.ap_ \
-  --extra-packages "$(IFS=:; echo "${PKGS[*]}")"
+rm -rf "$GEN.new" && mkdir -p "$GEN.new"
+if aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${RES[@]}" \
+  -I $FRAMEWORK "${ASSETS[@]}" -J "$GEN.new" -F $T/resources.ap_ \
+  --extra-packages "$(IFS=:; echo "${PKGS[*]}")"; then
+  rm -rf "$GEN" && mv "$GEN.new" "$GEN"
+elif [ -n "${KEEP_OLD_R:-}" ] && [ -d "$GEN" ]; then
+  echo "aapt failed: KEEP_OLD_R is set, so the R classes of the last good run stay" >&2
+else
+  exit 1
+fi
+mkdir -p "$GEN/com/ixvano/host"
 
 cat > "$GEN/com/ixvano/host/BuildConfig.java" <<JAVA
 package com.ixvano.host;
