@@ -41,6 +41,7 @@ rm -rf "$GEN.new" && mkdir -p "$GEN.new"
 if aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${RES[@]}" \
   -I $FRAMEWORK "${ASSETS[@]}" -J "$GEN.new" -F $T/resources.ap_ \
   --extra-packages "$(IFS=:; echo "${PKGS[*]}")"; then
+  python3 build-tools/lstar.py "$GEN.new"
   rm -rf "$GEN" && mv "$GEN.new" "$GEN"
 elif [ -n "${KEEP_OLD_R:-}" ] && [ -d "$GEN" ]; then
   echo "aapt failed: KEEP_OLD_R is set, so the R classes of the last good run stay" >&2
