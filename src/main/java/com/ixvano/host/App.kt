@@ -9,7 +9,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.jakewharton.threetenabp.AndroidThreeTen
 import com.orhanobut.hawk.Hawk
-import com.ixvano.host.di.getKoinModules
+import com.ixvano.host.di.koinModules
 import com.ixvano.host.features.guests.sync.GuestSyncService
 import com.ixvano.host.shared.AnalyticsManager
 import com.ixvano.host.shared.Storage
@@ -87,14 +87,14 @@ open class App : Application() {
 
     open fun initKoin() {
         // Tests must override this; the production modules must not start under a test run.
-        if (MiscUtils.isRunningTest) {
+        if (MiscUtils.isRunningTest()) {
             throw RuntimeException("Wrong initKoin called - should be TestApp.initKoin!")
         }
 
         startKoin {
             androidLogger()
             androidContext(this@App)
-            modules(getKoinModules())
+            modules(koinModules)
         }
     }
 

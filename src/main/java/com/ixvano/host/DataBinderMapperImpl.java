@@ -18,8 +18,10 @@ import com.ixvano.host.databinding.ActivityGuestStatsBindingImpl;
 import com.ixvano.host.databinding.ActivityKioskBindingImpl;
 import com.ixvano.host.databinding.ActivityKioskCheckinBindingImpl;
 import com.ixvano.host.databinding.ActivityKioskLisnrBindingImpl;
+import com.ixvano.host.databinding.ActivityLoginBindingImpl;
 import com.ixvano.host.databinding.ActivityQuickAddBindingImpl;
 import com.ixvano.host.databinding.ActivityScannerBindingImpl;
+import com.ixvano.host.databinding.ActivitySsoLoginBindingImpl;
 import com.ixvano.host.databinding.ActivityWebLoginBindingImpl;
 import com.ixvano.host.databinding.AppBarBindingImpl;
 import com.ixvano.host.databinding.BottomSheetBindingImpl;
@@ -72,6 +74,7 @@ import com.ixvano.host.databinding.PartialKioskOptionConfirmGuestBindingImpl;
 import com.ixvano.host.databinding.PartialKioskOptionLisnrBindingImpl;
 import com.ixvano.host.databinding.PartialKioskOptionPasswordBindingImpl;
 import com.ixvano.host.databinding.PartialKioskOptionPrintingBindingImpl;
+import com.ixvano.host.databinding.PartialLoginFormBindingImpl;
 import com.ixvano.host.databinding.RowEventCardBindingImpl;
 import com.ixvano.host.databinding.RowEventTempLoadMoreNoticeBindingImpl;
 import com.ixvano.host.databinding.RowEventTileBindingImpl;
@@ -89,8 +92,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.Messages;
-
 /**
  * Maps this module's data-bound layouts to their generated binding classes. Three tables must stay
  * in step when a layout is added or removed. INTERNAL_LAYOUT_ID_LOOKUP maps resource id to local
@@ -100,9 +101,9 @@ import unnamed.Messages;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Local layout numbers run from 1 to 76 with no gaps. None may be 0, because 0 is the "not
+   * Local layout numbers run from 1 to 79 with no gaps. None may be 0, because 0 is the "not
    * found" result of INTERNAL_LAYOUT_ID_LOOKUP. The number also fixes the dispatch method: 1..50
-   * go to internalGetViewDataBinding0 and 51..76 to internalGetViewDataBinding1, so renumbering
+   * go to internalGetViewDataBinding0 and 51..79 to internalGetViewDataBinding1, so renumbering
    * means moving cases between the two switches.
    */
   private static final int LAYOUT_ACTIVITYACCOUNT = 1;
@@ -257,10 +258,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_TOOLBAREVENTSLISTCONTENT = 76;
 
+  private static final int LAYOUT_ACTIVITYLOGIN = 77;
+
+  private static final int LAYOUT_ACTIVITYSSOLOGIN = 78;
+
+  private static final int LAYOUT_PARTIALLOGINFORM = 79;
+
   /**
-   * Capacity 76 equals the number of put calls in the static block, one per layout constant.
+   * Capacity 79 equals the number of put calls in the static block, one per layout constant.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(76);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(79);
 
   static {
     // Keys are R.layout resource ids and values are the local numbers. Adding a layout needs four
@@ -342,6 +349,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.toolbar, LAYOUT_TOOLBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.toolbar_events_list, LAYOUT_TOOLBAREVENTSLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.toolbar_events_list_content, LAYOUT_TOOLBAREVENTSLISTCONTENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_login, LAYOUT_ACTIVITYLOGIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_sso_login, LAYOUT_ACTIVITYSSOLOGIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.partial_login_form, LAYOUT_PARTIALLOGINFORM);
   }
 
   @Override
@@ -356,7 +366,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-    // Translates the framework resource id into the local 1..76 numbering used by the switches
+    // Translates the framework resource id into the local 1..79 numbering used by the switches
     // below.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     // SparseIntArray.get returns 0 for a key it does not hold, and every LAYOUT_ constant starts
@@ -371,7 +381,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       // Splits the local numbers into groups of 50 so each dispatch switch stays smaller. Worked
-      // values: (1-1)/50 = 0, (50-1)/50 = 0, (51-1)/50 = 1, (76-1)/50 = 1. Each layout constant
+      // values: (1-1)/50 = 0, (50-1)/50 = 0, (51-1)/50 = 1, (79-1)/50 = 1. Each layout constant
       // must have its case in the method its group number selects. A constant of 101 or more would
       // give group 2, which has no case below and would end in return null.
       int bindingId = (localizedLayoutId - 1) / 50;
@@ -450,302 +460,302 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/activity_account_0".equals(tag)) {
           return new ActivityAccountBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for activity_account is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_account is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYADMIN: {
         if ("layout/activity_admin_0".equals(tag)) {
           return new ActivityAdminBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for activity_admin is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_admin is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYEVENTNAV: {
         if ("layout/activity_event_nav_0".equals(tag)) {
           return new ActivityEventNavBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for activity_event_nav is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_event_nav is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYEVENTSLIST: {
         if ("layout/activity_events_list_0".equals(tag)) {
           return new ActivityEventsListBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for activity_events_list is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_events_list is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYGUESTDETAILS: {
         if ("layout/activity_guest_details_0".equals(tag)) {
           return new ActivityGuestDetailsBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for activity_guest_details is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_guest_details is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYGUESTLISTFILTERS: {
         if ("layout/activity_guest_list_filters_0".equals(tag)) {
           return new ActivityGuestListFiltersBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for activity_guest_list_filters is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_guest_list_filters is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYGUESTSTATS: {
         if ("layout/activity_guest_stats_0".equals(tag)) {
           return new ActivityGuestStatsBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for activity_guest_stats is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_guest_stats is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYKIOSK: {
         if ("layout/activity_kiosk_0".equals(tag)) {
           return new ActivityKioskBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for activity_kiosk is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_kiosk is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYKIOSKCHECKIN: {
         if ("layout/activity_kiosk_checkin_0".equals(tag)) {
           return new ActivityKioskCheckinBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for activity_kiosk_checkin is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_kiosk_checkin is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYKIOSKLISNR: {
         if ("layout/activity_kiosk_lisnr_0".equals(tag)) {
           return new ActivityKioskLisnrBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for activity_kiosk_lisnr is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_kiosk_lisnr is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYQUICKADD: {
         if ("layout/activity_quick_add_0".equals(tag)) {
           return new ActivityQuickAddBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for activity_quick_add is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_quick_add is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYSCANNER: {
         if ("layout/activity_scanner_0".equals(tag)) {
           return new ActivityScannerBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for activity_scanner is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_scanner is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYWEBLOGIN: {
         if ("layout/activity_web_login_0".equals(tag)) {
           return new ActivityWebLoginBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for activity_web_login is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_web_login is invalid. Received: " + tag);
       }
       case  LAYOUT_APPBAR: {
         if ("layout/app_bar_0".equals(tag)) {
           return new AppBarBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for app_bar is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for app_bar is invalid. Received: " + tag);
       }
       case  LAYOUT_BOTTOMSHEET: {
         if ("layout/bottom_sheet_0".equals(tag)) {
           return new BottomSheetBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for bottom_sheet is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for bottom_sheet is invalid. Received: " + tag);
       }
       case  LAYOUT_BOTTOMSHEETCONFIRMBADGEDETAILS: {
         if ("layout/bottom_sheet_confirm_badge_details_0".equals(tag)) {
           return new BottomSheetConfirmBadgeDetailsBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for bottom_sheet_confirm_badge_details is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for bottom_sheet_confirm_badge_details is invalid. Received: " + tag);
       }
       case  LAYOUT_CONTENTACCOUNT: {
         if ("layout/content_account_0".equals(tag)) {
           return new ContentAccountBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for content_account is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for content_account is invalid. Received: " + tag);
       }
       case  LAYOUT_CONTENTEVENTSLIST: {
         if ("layout/content_events_list_0".equals(tag)) {
           return new ContentEventsListBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for content_events_list is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for content_events_list is invalid. Received: " + tag);
       }
       case  LAYOUT_CONTENTGUESTDETAILS: {
         if ("layout/content_guest_details_0".equals(tag)) {
           return new ContentGuestDetailsBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for content_guest_details is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for content_guest_details is invalid. Received: " + tag);
       }
       case  LAYOUT_CONTENTGUESTLIST: {
         if ("layout/content_guest_list_0".equals(tag)) {
           return new ContentGuestListBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for content_guest_list is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for content_guest_list is invalid. Received: " + tag);
       }
       case  LAYOUT_CONTENTGUESTLISTFILTERS: {
         if ("layout/content_guest_list_filters_0".equals(tag)) {
           return new ContentGuestListFiltersBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for content_guest_list_filters is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for content_guest_list_filters is invalid. Received: " + tag);
       }
       case  LAYOUT_CONTENTKIOSK: {
         if ("layout/content_kiosk_0".equals(tag)) {
           return new ContentKioskBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for content_kiosk is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for content_kiosk is invalid. Received: " + tag);
       }
       case  LAYOUT_CONTENTKIOSKLISNR: {
         if ("layout/content_kiosk_lisnr_0".equals(tag)) {
           return new ContentKioskLisnrBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for content_kiosk_lisnr is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for content_kiosk_lisnr is invalid. Received: " + tag);
       }
       case  LAYOUT_CONTENTKIOSKSETTINGS: {
         if ("layout/content_kiosk_settings_0".equals(tag)) {
           return new ContentKioskSettingsBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for content_kiosk_settings is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for content_kiosk_settings is invalid. Received: " + tag);
       }
       case  LAYOUT_CONTENTQUICKADD: {
         if ("layout/content_quick_add_0".equals(tag)) {
           return new ContentQuickAddBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for content_quick_add is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for content_quick_add is invalid. Received: " + tag);
       }
       case  LAYOUT_CONTENTSCANNER: {
         if ("layout/content_scanner_0".equals(tag)) {
           return new ContentScannerBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for content_scanner is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for content_scanner is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGKIOSKPASSWORD: {
         if ("layout/dialog_kiosk_password_0".equals(tag)) {
           return new DialogKioskPasswordBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for dialog_kiosk_password is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for dialog_kiosk_password is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGKIOSKREGISTEREDCONFIRMATION: {
         if ("layout/dialog_kiosk_registered_confirmation_0".equals(tag)) {
           return new DialogKioskRegisteredConfirmationBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for dialog_kiosk_registered_confirmation is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for dialog_kiosk_registered_confirmation is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGPRINTERSEARCH: {
         if ("layout/dialog_printer_search_0".equals(tag)) {
           return new DialogPrinterSearchBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for dialog_printer_search is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for dialog_printer_search is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTADMINAPIBASEURL: {
         if ("layout/fragment_admin_api_base_url_0".equals(tag)) {
           return new FragmentAdminApiBaseUrlBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for fragment_admin_api_base_url is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_admin_api_base_url is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTADMINCRASHREPORTING: {
         if ("layout/fragment_admin_crash_reporting_0".equals(tag)) {
           return new FragmentAdminCrashReportingBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for fragment_admin_crash_reporting is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_admin_crash_reporting is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTADMINGUESTSYNC: {
         if ("layout/fragment_admin_guest_sync_0".equals(tag)) {
           return new FragmentAdminGuestSyncBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for fragment_admin_guest_sync is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_admin_guest_sync is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTADMINHOME: {
         if ("layout/fragment_admin_home_0".equals(tag)) {
           return new FragmentAdminHomeBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for fragment_admin_home is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_admin_home is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTADMININFO: {
         if ("layout/fragment_admin_info_0".equals(tag)) {
           return new FragmentAdminInfoBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for fragment_admin_info is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_admin_info is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTADMINMASQUERADE: {
         if ("layout/fragment_admin_masquerade_0".equals(tag)) {
           return new FragmentAdminMasqueradeBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for fragment_admin_masquerade is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_admin_masquerade is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTADMINMISCOPTIONS: {
         if ("layout/fragment_admin_misc_options_0".equals(tag)) {
           return new FragmentAdminMiscOptionsBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for fragment_admin_misc_options is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_admin_misc_options is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTADMINPASSWORDCHALLENGE: {
         if ("layout/fragment_admin_password_challenge_0".equals(tag)) {
           return new FragmentAdminPasswordChallengeBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for fragment_admin_password_challenge is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_admin_password_challenge is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTBADGEPRINTINGSETTINGS: {
         if ("layout/fragment_badge_printing_settings_0".equals(tag)) {
           return new FragmentBadgePrintingSettingsBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for fragment_badge_printing_settings is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_badge_printing_settings is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTCHECKEDINCONFIRMATION: {
         if ("layout/fragment_checked_in_confirmation_0".equals(tag)) {
           return new FragmentCheckedInConfirmationBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for fragment_checked_in_confirmation is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_checked_in_confirmation is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTCONFIRMBADGEDETAILS: {
         if ("layout/fragment_confirm_badge_details_0".equals(tag)) {
           return new FragmentConfirmBadgeDetailsBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for fragment_confirm_badge_details is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_confirm_badge_details is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTGUESTLIST: {
         if ("layout/fragment_guest_list_0".equals(tag)) {
           return new FragmentGuestListBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for fragment_guest_list is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_guest_list is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTKIOSKSETTINGS: {
         if ("layout/fragment_kiosk_settings_0".equals(tag)) {
           return new FragmentKioskSettingsBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for fragment_kiosk_settings is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_kiosk_settings is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTPREFERENCELIST: {
         if ("layout/fragment_preference_list_0".equals(tag)) {
           return new FragmentPreferenceListBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for fragment_preference_list is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_preference_list is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTQUICKADD: {
         if ("layout/fragment_quick_add_0".equals(tag)) {
           return new FragmentQuickAddBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for fragment_quick_add is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_quick_add is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTSCANNER: {
         if ("layout/fragment_scanner_0".equals(tag)) {
           return new FragmentScannerBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for fragment_scanner is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_scanner is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTSELECTPRINTER: {
         if ("layout/fragment_select_printer_0".equals(tag)) {
           return new FragmentSelectPrinterBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for fragment_select_printer is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_select_printer is invalid. Received: " + tag);
       }
       case  LAYOUT_LISTITEMADMINOPTION: {
         if ("layout/list_item_admin_option_0".equals(tag)) {
           return new ListItemAdminOptionBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for list_item_admin_option is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for list_item_admin_option is invalid. Received: " + tag);
       }
       case  LAYOUT_PARTIALBADGEPRINTTEMPLATE: {
         if ("layout/partial_badge_print_template_0".equals(tag)) {
           return new PartialBadgePrintTemplateBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for partial_badge_print_template is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for partial_badge_print_template is invalid. Received: " + tag);
       }
       case  LAYOUT_PARTIALGUESTAVATAR: {
         if ("layout/partial_guest_avatar_0".equals(tag)) {
           return new PartialGuestAvatarBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for partial_guest_avatar is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for partial_guest_avatar is invalid. Received: " + tag);
       }
       // Local number 50, the last one the division sends to this method: (50-1)/50 = 0.
       case  LAYOUT_PARTIALGUESTDETAILRESPONSEROW: {
         if ("layout/partial_guest_detail_response_row_0".equals(tag)) {
           return new PartialGuestDetailResponseRowBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for partial_guest_detail_response_row is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for partial_guest_detail_response_row is invalid. Received: " + tag);
       }
     }
     // Reached only when localizedLayoutId has no case in this switch. getDataBinder sends only
@@ -755,7 +765,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Builds bindings for local numbers 51..76, with the same rule as the first group: one exact tag
+   * Builds bindings for local numbers 51..79, with the same rule as the first group: one exact tag
    * per layout, and IllegalArgumentException for anything else.
    */
   private ViewDataBinding internalGetViewDataBinding1(DataBindingComponent component, View view,
@@ -766,161 +776,179 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/partial_guest_details_header_0".equals(tag)) {
           return new PartialGuestDetailsHeaderBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for partial_guest_details_header is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for partial_guest_details_header is invalid. Received: " + tag);
       }
       case  LAYOUT_PARTIALGUESTDETAILSNOTES: {
         if ("layout/partial_guest_details_notes_0".equals(tag)) {
           return new PartialGuestDetailsNotesBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for partial_guest_details_notes is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for partial_guest_details_notes is invalid. Received: " + tag);
       }
       case  LAYOUT_PARTIALGUESTDETAILSRESPONSES: {
         if ("layout/partial_guest_details_responses_0".equals(tag)) {
           return new PartialGuestDetailsResponsesBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for partial_guest_details_responses is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for partial_guest_details_responses is invalid. Received: " + tag);
       }
       case  LAYOUT_PARTIALGUESTDETAILSSTATUSBANNER: {
         if ("layout/partial_guest_details_status_banner_0".equals(tag)) {
           return new PartialGuestDetailsStatusBannerBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for partial_guest_details_status_banner is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for partial_guest_details_status_banner is invalid. Received: " + tag);
       }
       case  LAYOUT_PARTIALGUESTDETAILSTICKET: {
         if ("layout/partial_guest_details_ticket_0".equals(tag)) {
           return new PartialGuestDetailsTicketBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for partial_guest_details_ticket is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for partial_guest_details_ticket is invalid. Received: " + tag);
       }
       case  LAYOUT_PARTIALGUESTDETAILSTICKETROW: {
         if ("layout/partial_guest_details_ticket_row_0".equals(tag)) {
           return new PartialGuestDetailsTicketRowBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for partial_guest_details_ticket_row is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for partial_guest_details_ticket_row is invalid. Received: " + tag);
       }
       case  LAYOUT_PARTIALGUESTLISTHEADER: {
         if ("layout/partial_guest_list_header_0".equals(tag)) {
           return new PartialGuestListHeaderBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for partial_guest_list_header is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for partial_guest_list_header is invalid. Received: " + tag);
       }
       case  LAYOUT_PARTIALGUESTLISTSTATUSCOUNTSCONTENT: {
         if ("layout/partial_guest_list_status_counts_content_0".equals(tag)) {
           return new PartialGuestListStatusCountsContentBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for partial_guest_list_status_counts_content is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for partial_guest_list_status_counts_content is invalid. Received: " + tag);
       }
       case  LAYOUT_PARTIALGUESTSYNCINDICATOR: {
         if ("layout/partial_guest_sync_indicator_0".equals(tag)) {
           return new PartialGuestSyncIndicatorBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for partial_guest_sync_indicator is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for partial_guest_sync_indicator is invalid. Received: " + tag);
       }
       case  LAYOUT_PARTIALITEMLISTSEARCH: {
         if ("layout/partial_item_list_search_0".equals(tag)) {
           return new PartialItemListSearchBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for partial_item_list_search is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for partial_item_list_search is invalid. Received: " + tag);
       }
       case  LAYOUT_PARTIALKIOSKOPTIONCONFIRMGUEST: {
         if ("layout/partial_kiosk_option_confirm_guest_0".equals(tag)) {
           return new PartialKioskOptionConfirmGuestBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for partial_kiosk_option_confirm_guest is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for partial_kiosk_option_confirm_guest is invalid. Received: " + tag);
       }
       case  LAYOUT_PARTIALKIOSKOPTIONLISNR: {
         if ("layout/partial_kiosk_option_lisnr_0".equals(tag)) {
           return new PartialKioskOptionLisnrBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for partial_kiosk_option_lisnr is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for partial_kiosk_option_lisnr is invalid. Received: " + tag);
       }
       case  LAYOUT_PARTIALKIOSKOPTIONPASSWORD: {
         if ("layout/partial_kiosk_option_password_0".equals(tag)) {
           return new PartialKioskOptionPasswordBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for partial_kiosk_option_password is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for partial_kiosk_option_password is invalid. Received: " + tag);
       }
       case  LAYOUT_PARTIALKIOSKOPTIONPRINTING: {
         if ("layout/partial_kiosk_option_printing_0".equals(tag)) {
           return new PartialKioskOptionPrintingBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for partial_kiosk_option_printing is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for partial_kiosk_option_printing is invalid. Received: " + tag);
       }
       case  LAYOUT_ROWEVENTCARD: {
         if ("layout/row_event_card_0".equals(tag)) {
           return new RowEventCardBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for row_event_card is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for row_event_card is invalid. Received: " + tag);
       }
       case  LAYOUT_ROWEVENTTEMPLOADMORENOTICE: {
         if ("layout/row_event_temp_load_more_notice_0".equals(tag)) {
           return new RowEventTempLoadMoreNoticeBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for row_event_temp_load_more_notice is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for row_event_temp_load_more_notice is invalid. Received: " + tag);
       }
       case  LAYOUT_ROWEVENTTILE: {
         if ("layout/row_event_tile_0".equals(tag)) {
           return new RowEventTileBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for row_event_tile is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for row_event_tile is invalid. Received: " + tag);
       }
       case  LAYOUT_ROWGUEST: {
         if ("layout/row_guest_0".equals(tag)) {
           return new RowGuestBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for row_guest is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for row_guest is invalid. Received: " + tag);
       }
       case  LAYOUT_ROWGUESTLISTFILTER: {
         if ("layout/row_guest_list_filter_0".equals(tag)) {
           return new RowGuestListFilterBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for row_guest_list_filter is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for row_guest_list_filter is invalid. Received: " + tag);
       }
       case  LAYOUT_ROWGUESTSTATUSCOUNT: {
         if ("layout/row_guest_status_count_0".equals(tag)) {
           return new RowGuestStatusCountBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for row_guest_status_count is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for row_guest_status_count is invalid. Received: " + tag);
       }
       case  LAYOUT_ROWPREFERENCELISTITEM: {
         if ("layout/row_preference_list_item_0".equals(tag)) {
           return new RowPreferenceListItemBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for row_preference_list_item is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for row_preference_list_item is invalid. Received: " + tag);
       }
       case  LAYOUT_ROWPREFERENCELISTITEMSTRING: {
         if ("layout/row_preference_list_item_string_0".equals(tag)) {
           return new RowPreferenceListItemStringBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for row_preference_list_item_string is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for row_preference_list_item_string is invalid. Received: " + tag);
       }
       case  LAYOUT_ROWSETTINGSFOUNDPRINTER: {
         if ("layout/row_settings_found_printer_0".equals(tag)) {
           return new RowSettingsFoundPrinterBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for row_settings_found_printer is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for row_settings_found_printer is invalid. Received: " + tag);
       }
       case  LAYOUT_TOOLBAR: {
         if ("layout/toolbar_0".equals(tag)) {
           return new ToolbarBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for toolbar is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for toolbar is invalid. Received: " + tag);
       }
       case  LAYOUT_TOOLBAREVENTSLIST: {
         if ("layout/toolbar_events_list_0".equals(tag)) {
           return new ToolbarEventsListBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for toolbar_events_list is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for toolbar_events_list is invalid. Received: " + tag);
       }
       case  LAYOUT_TOOLBAREVENTSLISTCONTENT: {
         if ("layout/toolbar_events_list_content_0".equals(tag)) {
           return new ToolbarEventsListContentBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(Messages.concat("The tag for toolbar_events_list_content is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for toolbar_events_list_content is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYLOGIN: {
+        if ("layout/activity_login_0".equals(tag)) {
+          return new ActivityLoginBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYSSOLOGIN: {
+        if ("layout/activity_sso_login_0".equals(tag)) {
+          return new ActivitySsoLoginBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_sso_login is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PARTIALLOGINFORM: {
+        if ("layout/partial_login_form_0".equals(tag)) {
+          return new PartialLoginFormBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for partial_login_form is invalid. Received: " + tag);
       }
     }
     // Reached only for a number without a case here. The division in getDataBinder would also
-    // route 77..100 to this method, and those would end at this null.
+    // route 80..100 to this method, and those would end at this null.
     return null;
   }
 
@@ -963,10 +991,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public static class InnerLayoutIdLookup {
     /**
-     * HashMap(76) rounds its table up to 128 buckets with a resize threshold of 96 (128 × 0.75),
-     * so all 76 entries fit without a rehash.
+     * HashMap(79) rounds its table up to 128 buckets with a resize threshold of 96 (128 × 0.75),
+     * so all 79 entries fit without a rehash.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(76);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(79);
 
     static {
       sKeys.put("layout/activity_account_0", R.layout.activity_account);
@@ -1045,6 +1073,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/toolbar_0", R.layout.toolbar);
       sKeys.put("layout/toolbar_events_list_0", R.layout.toolbar_events_list);
       sKeys.put("layout/toolbar_events_list_content_0", R.layout.toolbar_events_list_content);
+      sKeys.put("layout/activity_login_0", R.layout.activity_login);
+      sKeys.put("layout/activity_sso_login_0", R.layout.activity_sso_login);
+      sKeys.put("layout/partial_login_form_0", R.layout.partial_login_form);
     }
 
     /**

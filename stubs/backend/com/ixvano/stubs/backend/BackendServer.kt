@@ -69,7 +69,10 @@ class BackendServer(seed: File, private val tokenTtlSeconds: Long = 3600) : Disp
     val url: String get() = "http://127.0.0.1:${server.port}"
     val port: Int get() = server.port
 
-    override fun shutdown() = server.shutdown()
+    fun stop() = server.shutdown()
+
+    /** Lets every access token run out now, as time would. */
+    fun expireAccessTokens() = synchronized(this) { sessions.forEach { it.expiresAt = 0 } }
 
     // ---- seed helpers -------------------------------------------------------------------------
 

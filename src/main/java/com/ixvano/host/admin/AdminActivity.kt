@@ -209,7 +209,7 @@ class AdminActivity : BaseActivityWithAutoLogout() {
         binding.vm = viewModel
         setupViewModelObservers()
 
-        val toolbar = binding.root.findViewById<Toolbar>(R.id.toolbarAdmin)
+        val toolbar = binding.root.findViewById<Toolbar>(R.id.toolbarAdmin)!!
         setSupportActionBar(toolbar)
 
         supportActionBar!!.apply {

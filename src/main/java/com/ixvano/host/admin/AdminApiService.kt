@@ -1,17 +1,17 @@
 package com.ixvano.host.admin
 
 import com.ixvano.host.models.auth.AuthSession
-import unnamed.Tm
-import unnamed.pw
-import unnamed.tR
+import retrofit2.Call
+import retrofit2.http.POST
+import retrofit2.http.Query
 
 /**
  * Sends the email and masquerade key and yields a result typed with AuthSession.
  */
 interface AdminApiService {
-    @pw("/admin/accesstoken")
+    @POST("/admin/accesstoken")
     fun fetchMasqueradeTargetUserToken(
-        @tR(value = "email", encoded = true) username: String,
-        @tR(value = "access_token", encoded = true) masqueradeKey: String
-    ): Tm<AuthSession>
+        @Query(value = "email", encoded = true) username: String,
+        @Query(value = "access_token", encoded = true) masqueradeKey: String
+    ): Call<AuthSession>
 }

@@ -4,9 +4,8 @@ import android.os.Build
 import com.ixvano.host.shared.networking.ARegionConfig
 import com.ixvano.host.shared.networking.ARetrofitProvider
 import com.ixvano.host.shared.util.LocaleUtils
-import unnamed.FW
-import unnamed.ND
-import unnamed.PD
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 
 /**
  * Every default is read when an instance is created, so device, locale, region and URL values
@@ -26,16 +25,13 @@ data class AdminBuildInfo(
     },
     val region: String = ARegionConfig.getCurrentRegionConfig().region.name,
     val baseUrl: String = ARegionConfig.getCurrentRegionConfig().currentBuildType.baseUrl,
-): ND {
+): KoinComponent {
     // Computed once at construction, e.g. "Build #301, Version 4.10.1" with the defaults.
     val versionInfo: String = "Build #$versionCode, Version $versionName"
     val phoneInfoCombined: String = "$phoneManufacturer $phoneModel"
     // Release then SDK level, e.g. "14 (34)".
     val androidVersionCombined: String = "$androidRelease ($androidVersion)"
 
-    // Resolved from the component's own scope if it has one, otherwise from the root scope
-    val baseUrlLoaded: String = (
-        (if ((this as Any) is PD) (this as PD).scope else koin.a.s as FW)
-            .a(ARetrofitProvider::class, null, null) as ARetrofitProvider
-    ).baseUrl
+    // Resolved from Koin's root scope
+    val baseUrlLoaded: String = get<ARetrofitProvider>().baseUrl
 }

@@ -9,21 +9,23 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.ixvano.host.R
 import com.ixvano.host.api.repository.AuthRepository
+import com.ixvano.host.extensions.mutableLiveDataOf
 import com.ixvano.host.extensions.string
 import com.ixvano.host.extensions.stringArray
 import com.ixvano.host.extensions.toastGlobal
 import com.ixvano.host.models.events.Event
 import com.ixvano.host.shared.SplashRegion
 import com.ixvano.host.shared.Storage
+import com.ixvano.host.shared.networking.AApiServiceProvider
 import com.ixvano.host.shared.networking.ARegionConfig
 import com.ixvano.host.shared.viewmodels.IViewModelEvents
 import com.ixvano.host.shared.viewmodels.ScopedStatefulViewModel
 import java.security.MessageDigest
 import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 import org.koin.core.component.inject
-import unnamed.toLiveDataBool
-import unnamed.toLiveDataString
+import retrofit2.await
 
 /**
  * Backs the admin screen: hidden build options, API region and base URL, and masquerading as
@@ -36,19 +38,19 @@ class AdminViewModel : ScopedStatefulViewModel(), KoinComponent {
     }
 
     private val authRepository: AuthRepository by inject()
-    private val adminApiService: AdminApiService by inject()
+    private val adminApiService: AdminApiService by lazy { get<AApiServiceProvider>().getAdminApiService() }
 
-    val actionIsDetected: MutableLiveData<Boolean> = false.toLiveDataBool()
+    val actionIsDetected: MutableLiveData<Boolean> = mutableLiveDataOf(false)
 
-    val challenge = "".toLiveDataString()
+    val challenge = mutableLiveDataOf("")
     val fragmentId = MutableLiveData<Long>().apply { value = -1L }
 
     val buildInfo = AdminBuildInfo()
 
-    val constLogentriesEnabled: LiveData<String> = "key_admin_logentries_enabled".toLiveDataString()
-    val constKioskEnabled: LiveData<String> = "key_admin_kiosk_enabled".toLiveDataString()
-    val constSimulateFoundBadgePrinters: LiveData<String> = "key_admin_simulate_foundbadge_printers".toLiveDataString()
-    val constSimulateBadgePrintSuccess: LiveData<String> = "key_admin_simulate_badge_print_success".toLiveDataString()
+    val constLogentriesEnabled: LiveData<String> = mutableLiveDataOf("key_admin_logentries_enabled")
+    val constKioskEnabled: LiveData<String> = mutableLiveDataOf("key_admin_kiosk_enabled")
+    val constSimulateFoundBadgePrinters: LiveData<String> = mutableLiveDataOf("key_admin_simulate_foundbadge_printers")
+    val constSimulateBadgePrintSuccess: LiveData<String> = mutableLiveDataOf("key_admin_simulate_badge_print_success")
 
     val region = MutableLiveData<SplashRegion?>().apply { value = Storage.region }
     val baseApiUrl = MutableLiveData<String?>().apply {
@@ -62,12 +64,12 @@ class AdminViewModel : ScopedStatefulViewModel(), KoinComponent {
     val baseUrlKeys = R.array.admin_api_base_url_keys.stringArray
     val baseUrlValues = R.array.admin_api_base_url_values.stringArray
 
-    val crashlyticsEnabled = Storage.crashReportingEnabled.toLiveDataBool()
-    val onboardingEnabled = Storage.onboardingEnabled.toLiveDataBool()
-    val logentriesEnabled = Storage.logentriesEnabled.toLiveDataBool()
-    val kioskEnabled = Storage.kioskEnabled.toLiveDataBool()
-    val simulateFoundBadgePrinters = Storage.simulateFoundBadgePrinters.toLiveDataBool()
-    val simulateBadgePrintSuccess = Storage.simulateBadgePrintSuccess.toLiveDataBool()
+    val crashlyticsEnabled = mutableLiveDataOf(Storage.crashReportingEnabled)
+    val onboardingEnabled = mutableLiveDataOf(Storage.onboardingEnabled)
+    val logentriesEnabled = mutableLiveDataOf(Storage.logentriesEnabled)
+    val kioskEnabled = mutableLiveDataOf(Storage.kioskEnabled)
+    val simulateFoundBadgePrinters = mutableLiveDataOf(Storage.simulateFoundBadgePrinters)
+    val simulateBadgePrintSuccess = mutableLiveDataOf(Storage.simulateBadgePrintSuccess)
 
     val guestSyncCheckedOption = MutableLiveData<Int>().apply { value = 1 }
     val guestSyncSelectedEvent = MutableLiveData<Event?>().apply { value = null }
@@ -79,7 +81,7 @@ class AdminViewModel : ScopedStatefulViewModel(), KoinComponent {
     fun applyGuestSyncOptions() {
     }
 
-    val masqueradeTargetEmail = "".toLiveDataString()
+    val masqueradeTargetEmail = mutableLiveDataOf("")
 
     fun checkChallenge(): Boolean {
         val context = ""

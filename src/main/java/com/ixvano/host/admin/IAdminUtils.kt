@@ -17,30 +17,26 @@ import com.ixvano.host.shared.networking.ARetrofitProvider
 import com.ixvano.host.shared.ui.BaseActivity
 import java.lang.ref.WeakReference
 import kotlin.system.exitProcess
-import unnamed.FW
-import unnamed.KD
-import unnamed.ND
-import unnamed.PD
-import unnamed.kG
+import org.jetbrains.anko.alert
+import org.jetbrains.anko.okButton
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 
 /**
  * Admin actions act through a weakly held activity, and each one returns without doing anything
  * once that activity has been collected.
  */
-interface IAdminUtils : ND {
+interface IAdminUtils : KoinComponent {
 
     val activityRef: WeakReference<BaseActivity>
-
-    override fun getKoin(): KD = ND.a.a()
 
     fun saveChanges(region: SplashRegion?,
                     apiBaseUrl: String?,
                     crashlyticsEnabled: Boolean?) {
         // With no activity no dialog is shown, so none of the settings are saved.
         val activity = activityRef.get() ?: return
-        kG.c(activity, R.string.admin_alert_settings_saved, null) { builder ->
-            builder.g()
-            builder.e(R.string.admin_dialog_positive_button) {
+        activity.alert(R.string.admin_alert_settings_saved, null) {
+            positiveButton(R.string.admin_dialog_positive_button) {
                 Storage.region = region
                 Storage.apiBaseUrl = apiBaseUrl
                 // A null crash reporting choice is stored as disabled.
@@ -50,16 +46,14 @@ interface IAdminUtils : ND {
                 /**
                  * API base URL changed, so we need to rebuild our APIs
                  */
-                ((if (this is PD) this.scope else getKoin().a.s as FW)
-                        .a(ARetrofitProvider::class, null, null) as ARetrofitProvider).rebuildRetrofits()
-                ((if (this is PD) this.scope else getKoin().a.s as FW)
-                        .a(AApiServiceProvider::class, null, null) as AApiServiceProvider).rebuildApiServices()
+                get<ARetrofitProvider>().rebuildRetrofits()
+                get<AApiServiceProvider>().rebuildApiServices()
 
                 /**
                  * Flags whether the API base URL differs from the one of the current build type
                  */
                 Storage.adminCustomApiEnabled = (
-                        Storage.apiBaseUrl != ARegionConfig.getCurrentRegionConfig().getCurrentBuildType().baseUrl
+                        Storage.apiBaseUrl != ARegionConfig.getCurrentRegionConfig().currentBuildType.baseUrl
                         )
                 // The session is cleared after the new settings are written, so the restarted app
                 // starts signed out against the new API.
@@ -67,7 +61,7 @@ interface IAdminUtils : ND {
                 hardRestartApp(SplashActivity::class.java)
             }
 
-        }.i()
+        }.show()
     }
 
     fun disableAdmin() {
@@ -129,11 +123,10 @@ interface IAdminUtils : ND {
         val message = activity.getString(R.string.admin_help_message)
         // Legacy mode renders the HTML markup in the help string resource as spans.
         val spanned: Spanned = Html.fromHtml(message, Html.FROM_HTML_MODE_LEGACY)
-        // 2: the title argument is left at its default
-        kG.e(activity, spanned, null, { builder ->
-            builder.g()
-            builder.d { }
-        }, 2).i()
+        // The title argument is left at its default
+        activity.alert(spanned) {
+            okButton { }
+        }.show()
 
     }
 }

@@ -3,9 +3,9 @@ package com.ixvano.host.api
 import com.ixvano.host.models.envelope.Pagination
 
 /**
- * Error is fixed to DataResult<Nothing>, so it does not fit a DataResult<T> slot for any other T.
+ * Error is a DataResult<Nothing>; T is covariant, so it fits a DataResult<T> slot for any T.
  */
-sealed class DataResult<T> {
+sealed class DataResult<out T> {
     data class Success<T>(val data: T? = null,
                           val pagination: Pagination? = null): DataResult<T>()
     data class Loading<T>(val data: T? = null): DataResult<T>()

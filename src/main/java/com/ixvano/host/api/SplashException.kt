@@ -4,7 +4,7 @@ import androidx.annotation.StringRes
 import com.obvovan.ptouch.sdk.PrinterInfo.ErrorCode
 import com.ixvano.host.R
 import com.ixvano.host.extensions.getString
-import unnamed.HttpStatusException
+import retrofit2.HttpException
 
 sealed class SplashException(message: String? = null) : RuntimeException(message) {
     /**
@@ -162,8 +162,8 @@ sealed class SplashException(message: String? = null) : RuntimeException(message
         // Maps a caught exception to the user-facing error for the given error type.
         operator fun invoke(error: Exception? = null, errorType: SplashException): RuntimeException =
             when (error) {
-                is HttpStatusException -> when (errorType) {
-                    is InvalidLoginCredentialsException -> InvalidLoginCredentialsException(error.code)
+                is HttpException -> when (errorType) {
+                    is InvalidLoginCredentialsException -> InvalidLoginCredentialsException(error.code())
                     else -> CatchAllHttpErrorException(
                         messageRes = R.string.error_catch_all
                     )

@@ -48,10 +48,10 @@ class SplashProgressBar : FrameLayout {
         inflater.inflate(R.layout.splash_progess_bar_layout, this)
 
         lifecycleOwner = findViewTreeLifecycleOwner()
-        imageView1 = findViewById(R.id.splashProgressBarImageView1)
-        imageView2 = findViewById(R.id.splashProgressBarImageView2)
-        imageView3 = findViewById(R.id.splashProgressBarImageView3)
-        imageView4 = findViewById(R.id.splashProgressBarImageView4)
+        imageView1 = findViewById<AppCompatImageView>(R.id.splashProgressBarImageView1)!!
+        imageView2 = findViewById<AppCompatImageView>(R.id.splashProgressBarImageView2)!!
+        imageView3 = findViewById<AppCompatImageView>(R.id.splashProgressBarImageView3)!!
+        imageView4 = findViewById<AppCompatImageView>(R.id.splashProgressBarImageView4)!!
 
         // The preview shows the first frame, because no animation runs in the editor.
         if (isInEditMode) {

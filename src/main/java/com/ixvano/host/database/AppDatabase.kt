@@ -31,7 +31,7 @@ import com.ixvano.host.database.domain.ticket.Currency
 import com.ixvano.host.database.domain.ticket.TicketOrder
 import com.ixvano.host.database.domain.ticket.TicketSale
 import com.ixvano.host.database.domain.ticket.TicketType
-import unnamed.dV
+import androidx.room.RoomDatabase
 
 /**
  * Every entity listed here is a table in this database. Changing an entity's columns or adding a
@@ -61,7 +61,7 @@ import unnamed.dV
  * Each abstract property below hands out the DAO for one part of the schema. No implementation is
  * written in this class, so callers get DAOs from an instance and never construct them directly.
  */
-abstract class AppDatabase : dV() {
+abstract class AppDatabase : RoomDatabase() {
     abstract val eventsDao: EventDao
     abstract val guestDao: GuestDao
     abstract val guestAuditDao: GuestAuditDao

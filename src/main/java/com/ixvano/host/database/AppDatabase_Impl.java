@@ -44,13 +44,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.DBUtil;
-import unnamed.DatabaseConfiguration;
-import unnamed.InvalidationTracker;
-import unnamed.Migration;
-import unnamed.RoomDatabase;
-import unnamed.RoomOpenHelper;
-import unnamed.TableInfo;
+import androidx.room.util.DBUtil;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.TableInfo;
 
 /**
  * Concrete database for AppDatabase. It creates and validates fifteen tables, can clear them all
@@ -240,9 +241,9 @@ public final class AppDatabase_Impl extends AppDatabase {
           // false marks the schema as invalid. The text names the table and its entity class, then
           // prints the expected shape and the one found, so a mismatch can be read column by
           // column.
-          return new RoomOpenHelper.ValidationResult("events(com.ixvano.host.database.domain.event.Event).\n"
+          return new RoomOpenHelper.ValidationResult(false, "events(com.ixvano.host.database.domain.event.Event).\n"
                   + " Expected:\n" + _infoEvents + "\n"
-                  + " Found:\n" + _existingEvents, false);
+                  + " Found:\n" + _existingEvents);
         }
         final HashMap<String, TableInfo.Column> _columnsEventSettings = new HashMap<String, TableInfo.Column>(3);
         _columnsEventSettings.put("settings_id", new TableInfo.Column("settings_id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
@@ -253,9 +254,9 @@ public final class AppDatabase_Impl extends AppDatabase {
         final TableInfo _infoEventSettings = new TableInfo("event_settings", _columnsEventSettings, _foreignKeysEventSettings, _indicesEventSettings);
         final TableInfo _existingEventSettings = TableInfo.read(_db, "event_settings");
         if (!_infoEventSettings.equals(_existingEventSettings)) {
-          return new RoomOpenHelper.ValidationResult("event_settings(com.ixvano.host.database.domain.event.EventSetting).\n"
+          return new RoomOpenHelper.ValidationResult(false, "event_settings(com.ixvano.host.database.domain.event.EventSetting).\n"
                   + " Expected:\n" + _infoEventSettings + "\n"
-                  + " Found:\n" + _existingEventSettings, false);
+                  + " Found:\n" + _existingEventSettings);
         }
         final HashMap<String, TableInfo.Column> _columnsEventCards = new HashMap<String, TableInfo.Column>(5);
         _columnsEventCards.put("card_id", new TableInfo.Column("card_id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
@@ -268,9 +269,9 @@ public final class AppDatabase_Impl extends AppDatabase {
         final TableInfo _infoEventCards = new TableInfo("event_cards", _columnsEventCards, _foreignKeysEventCards, _indicesEventCards);
         final TableInfo _existingEventCards = TableInfo.read(_db, "event_cards");
         if (!_infoEventCards.equals(_existingEventCards)) {
-          return new RoomOpenHelper.ValidationResult("event_cards(com.ixvano.host.database.domain.event.EventCards).\n"
+          return new RoomOpenHelper.ValidationResult(false, "event_cards(com.ixvano.host.database.domain.event.EventCards).\n"
                   + " Expected:\n" + _infoEventCards + "\n"
-                  + " Found:\n" + _existingEventCards, false);
+                  + " Found:\n" + _existingEventCards);
         }
         // There are 19 entries, one for each event_rsvp column. A column added to the CREATE TABLE
         // but not here makes the comparison below fail.
@@ -299,9 +300,9 @@ public final class AppDatabase_Impl extends AppDatabase {
         final TableInfo _infoEventRsvp = new TableInfo("event_rsvp", _columnsEventRsvp, _foreignKeysEventRsvp, _indicesEventRsvp);
         final TableInfo _existingEventRsvp = TableInfo.read(_db, "event_rsvp");
         if (!_infoEventRsvp.equals(_existingEventRsvp)) {
-          return new RoomOpenHelper.ValidationResult("event_rsvp(com.ixvano.host.database.domain.event.EventRsvp).\n"
+          return new RoomOpenHelper.ValidationResult(false, "event_rsvp(com.ixvano.host.database.domain.event.EventRsvp).\n"
                   + " Expected:\n" + _infoEventRsvp + "\n"
-                  + " Found:\n" + _existingEventRsvp, false);
+                  + " Found:\n" + _existingEventRsvp);
         }
         final HashMap<String, TableInfo.Column> _columnsCustomRsvpField = new HashMap<String, TableInfo.Column>(10);
         // This must stay false with position 1 to match the nullable INTEGER key in the DDL. Every
@@ -321,9 +322,9 @@ public final class AppDatabase_Impl extends AppDatabase {
         final TableInfo _infoCustomRsvpField = new TableInfo("custom_rsvp_field", _columnsCustomRsvpField, _foreignKeysCustomRsvpField, _indicesCustomRsvpField);
         final TableInfo _existingCustomRsvpField = TableInfo.read(_db, "custom_rsvp_field");
         if (!_infoCustomRsvpField.equals(_existingCustomRsvpField)) {
-          return new RoomOpenHelper.ValidationResult("custom_rsvp_field(com.ixvano.host.database.domain.event.CustomRsvpField).\n"
+          return new RoomOpenHelper.ValidationResult(false, "custom_rsvp_field(com.ixvano.host.database.domain.event.CustomRsvpField).\n"
                   + " Expected:\n" + _infoCustomRsvpField + "\n"
-                  + " Found:\n" + _existingCustomRsvpField, false);
+                  + " Found:\n" + _existingCustomRsvpField);
         }
         final HashMap<String, TableInfo.Column> _columnsGuestStatus = new HashMap<String, TableInfo.Column>(5);
         _columnsGuestStatus.put("guest_status_id", new TableInfo.Column("guest_status_id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
@@ -336,9 +337,9 @@ public final class AppDatabase_Impl extends AppDatabase {
         final TableInfo _infoGuestStatus = new TableInfo("guest_status", _columnsGuestStatus, _foreignKeysGuestStatus, _indicesGuestStatus);
         final TableInfo _existingGuestStatus = TableInfo.read(_db, "guest_status");
         if (!_infoGuestStatus.equals(_existingGuestStatus)) {
-          return new RoomOpenHelper.ValidationResult("guest_status(com.ixvano.host.database.domain.guest.GuestStatus).\n"
+          return new RoomOpenHelper.ValidationResult(false, "guest_status(com.ixvano.host.database.domain.guest.GuestStatus).\n"
                   + " Expected:\n" + _infoGuestStatus + "\n"
-                  + " Found:\n" + _existingGuestStatus, false);
+                  + " Found:\n" + _existingGuestStatus);
         }
         final HashMap<String, TableInfo.Column> _columnsGuest = new HashMap<String, TableInfo.Column>(9);
         _columnsGuest.put("_id", new TableInfo.Column("_id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
@@ -359,9 +360,9 @@ public final class AppDatabase_Impl extends AppDatabase {
         final TableInfo _infoGuest = new TableInfo("guest", _columnsGuest, _foreignKeysGuest, _indicesGuest);
         final TableInfo _existingGuest = TableInfo.read(_db, "guest");
         if (!_infoGuest.equals(_existingGuest)) {
-          return new RoomOpenHelper.ValidationResult("guest(com.ixvano.host.database.domain.guest.Guest).\n"
+          return new RoomOpenHelper.ValidationResult(false, "guest(com.ixvano.host.database.domain.guest.Guest).\n"
                   + " Expected:\n" + _infoGuest + "\n"
-                  + " Found:\n" + _existingGuest, false);
+                  + " Found:\n" + _existingGuest);
         }
         final HashMap<String, TableInfo.Column> _columnsContact = new HashMap<String, TableInfo.Column>(12);
         _columnsContact.put("contact_id", new TableInfo.Column("contact_id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
@@ -381,9 +382,9 @@ public final class AppDatabase_Impl extends AppDatabase {
         final TableInfo _infoContact = new TableInfo("contact", _columnsContact, _foreignKeysContact, _indicesContact);
         final TableInfo _existingContact = TableInfo.read(_db, "contact");
         if (!_infoContact.equals(_existingContact)) {
-          return new RoomOpenHelper.ValidationResult("contact(com.ixvano.host.database.domain.guest.Contact).\n"
+          return new RoomOpenHelper.ValidationResult(false, "contact(com.ixvano.host.database.domain.guest.Contact).\n"
                   + " Expected:\n" + _infoContact + "\n"
-                  + " Found:\n" + _existingContact, false);
+                  + " Found:\n" + _existingContact);
         }
         final HashMap<String, TableInfo.Column> _columnsContactAnswer = new HashMap<String, TableInfo.Column>(4);
         _columnsContactAnswer.put("answer_id", new TableInfo.Column("answer_id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
@@ -395,9 +396,9 @@ public final class AppDatabase_Impl extends AppDatabase {
         final TableInfo _infoContactAnswer = new TableInfo("contact_answer", _columnsContactAnswer, _foreignKeysContactAnswer, _indicesContactAnswer);
         final TableInfo _existingContactAnswer = TableInfo.read(_db, "contact_answer");
         if (!_infoContactAnswer.equals(_existingContactAnswer)) {
-          return new RoomOpenHelper.ValidationResult("contact_answer(com.ixvano.host.database.domain.guest.ContactAnswer).\n"
+          return new RoomOpenHelper.ValidationResult(false, "contact_answer(com.ixvano.host.database.domain.guest.ContactAnswer).\n"
                   + " Expected:\n" + _infoContactAnswer + "\n"
-                  + " Found:\n" + _existingContactAnswer, false);
+                  + " Found:\n" + _existingContactAnswer);
         }
         final HashMap<String, TableInfo.Column> _columnsTicketType = new HashMap<String, TableInfo.Column>(7);
         _columnsTicketType.put("ticket_type_id", new TableInfo.Column("ticket_type_id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
@@ -412,9 +413,9 @@ public final class AppDatabase_Impl extends AppDatabase {
         final TableInfo _infoTicketType = new TableInfo("ticket_type", _columnsTicketType, _foreignKeysTicketType, _indicesTicketType);
         final TableInfo _existingTicketType = TableInfo.read(_db, "ticket_type");
         if (!_infoTicketType.equals(_existingTicketType)) {
-          return new RoomOpenHelper.ValidationResult("ticket_type(com.ixvano.host.database.domain.ticket.TicketType).\n"
+          return new RoomOpenHelper.ValidationResult(false, "ticket_type(com.ixvano.host.database.domain.ticket.TicketType).\n"
                   + " Expected:\n" + _infoTicketType + "\n"
-                  + " Found:\n" + _existingTicketType, false);
+                  + " Found:\n" + _existingTicketType);
         }
         final HashMap<String, TableInfo.Column> _columnsTicketSale = new HashMap<String, TableInfo.Column>(4);
         _columnsTicketSale.put("ticket_sale_id", new TableInfo.Column("ticket_sale_id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
@@ -426,9 +427,9 @@ public final class AppDatabase_Impl extends AppDatabase {
         final TableInfo _infoTicketSale = new TableInfo("ticket_sale", _columnsTicketSale, _foreignKeysTicketSale, _indicesTicketSale);
         final TableInfo _existingTicketSale = TableInfo.read(_db, "ticket_sale");
         if (!_infoTicketSale.equals(_existingTicketSale)) {
-          return new RoomOpenHelper.ValidationResult("ticket_sale(com.ixvano.host.database.domain.ticket.TicketSale).\n"
+          return new RoomOpenHelper.ValidationResult(false, "ticket_sale(com.ixvano.host.database.domain.ticket.TicketSale).\n"
                   + " Expected:\n" + _infoTicketSale + "\n"
-                  + " Found:\n" + _existingTicketSale, false);
+                  + " Found:\n" + _existingTicketSale);
         }
         final HashMap<String, TableInfo.Column> _columnsTicketOrder = new HashMap<String, TableInfo.Column>(4);
         _columnsTicketOrder.put("ticket_order_id", new TableInfo.Column("ticket_order_id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
@@ -440,9 +441,9 @@ public final class AppDatabase_Impl extends AppDatabase {
         final TableInfo _infoTicketOrder = new TableInfo("ticket_order", _columnsTicketOrder, _foreignKeysTicketOrder, _indicesTicketOrder);
         final TableInfo _existingTicketOrder = TableInfo.read(_db, "ticket_order");
         if (!_infoTicketOrder.equals(_existingTicketOrder)) {
-          return new RoomOpenHelper.ValidationResult("ticket_order(com.ixvano.host.database.domain.ticket.TicketOrder).\n"
+          return new RoomOpenHelper.ValidationResult(false, "ticket_order(com.ixvano.host.database.domain.ticket.TicketOrder).\n"
                   + " Expected:\n" + _infoTicketOrder + "\n"
-                  + " Found:\n" + _existingTicketOrder, false);
+                  + " Found:\n" + _existingTicketOrder);
         }
         final HashMap<String, TableInfo.Column> _columnsCurrency = new HashMap<String, TableInfo.Column>(4);
         _columnsCurrency.put("currency_id", new TableInfo.Column("currency_id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
@@ -454,9 +455,9 @@ public final class AppDatabase_Impl extends AppDatabase {
         final TableInfo _infoCurrency = new TableInfo("currency", _columnsCurrency, _foreignKeysCurrency, _indicesCurrency);
         final TableInfo _existingCurrency = TableInfo.read(_db, "currency");
         if (!_infoCurrency.equals(_existingCurrency)) {
-          return new RoomOpenHelper.ValidationResult("currency(com.ixvano.host.database.domain.ticket.Currency).\n"
+          return new RoomOpenHelper.ValidationResult(false, "currency(com.ixvano.host.database.domain.ticket.Currency).\n"
                   + " Expected:\n" + _infoCurrency + "\n"
-                  + " Found:\n" + _existingCurrency, false);
+                  + " Found:\n" + _existingCurrency);
         }
         final HashMap<String, TableInfo.Column> _columnsGuestAudit = new HashMap<String, TableInfo.Column>(6);
         _columnsGuestAudit.put("_id", new TableInfo.Column("_id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
@@ -470,9 +471,9 @@ public final class AppDatabase_Impl extends AppDatabase {
         final TableInfo _infoGuestAudit = new TableInfo("guest_audit", _columnsGuestAudit, _foreignKeysGuestAudit, _indicesGuestAudit);
         final TableInfo _existingGuestAudit = TableInfo.read(_db, "guest_audit");
         if (!_infoGuestAudit.equals(_existingGuestAudit)) {
-          return new RoomOpenHelper.ValidationResult("guest_audit(com.ixvano.host.database.domain.audit.GuestAudit).\n"
+          return new RoomOpenHelper.ValidationResult(false, "guest_audit(com.ixvano.host.database.domain.audit.GuestAudit).\n"
                   + " Expected:\n" + _infoGuestAudit + "\n"
-                  + " Found:\n" + _existingGuestAudit, false);
+                  + " Found:\n" + _existingGuestAudit);
         }
         final HashMap<String, TableInfo.Column> _columnsGroupContactCode = new HashMap<String, TableInfo.Column>(3);
         _columnsGroupContactCode.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
@@ -483,12 +484,12 @@ public final class AppDatabase_Impl extends AppDatabase {
         final TableInfo _infoGroupContactCode = new TableInfo("group_contact_code", _columnsGroupContactCode, _foreignKeysGroupContactCode, _indicesGroupContactCode);
         final TableInfo _existingGroupContactCode = TableInfo.read(_db, "group_contact_code");
         if (!_infoGroupContactCode.equals(_existingGroupContactCode)) {
-          return new RoomOpenHelper.ValidationResult("group_contact_code(com.ixvano.host.database.domain.guest.GroupContactCode).\n"
+          return new RoomOpenHelper.ValidationResult(false, "group_contact_code(com.ixvano.host.database.domain.guest.GroupContactCode).\n"
                   + " Expected:\n" + _infoGroupContactCode + "\n"
-                  + " Found:\n" + _existingGroupContactCode, false);
+                  + " Found:\n" + _existingGroupContactCode);
         }
         // Reached only when all fifteen tables matched.
-        return new RoomOpenHelper.ValidationResult(null, true);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "74f447774a947b3897f0b640938895c7", "eb0536d2d7c1b9c58ab2af5893c58125");
     // The context and database name come straight from the configuration. A null name is passed
@@ -578,15 +579,15 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public Set<Class<Object>> getRequiredAutoMigrationSpecs() {
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
     // No auto-migration specs are declared, so the set is always empty.
-    final HashSet<Class<Object>> _autoMigrationSpecsSet = new HashSet<Class<Object>>();
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
   public List<Migration> getAutoMigrations(
-      Map<Class<Object>, Object> autoMigrationSpecsMap) {
+      Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecsMap) {
     // No auto migrations exist for this schema, so the list is always empty.
     return new ArrayList<Migration>();
   }

@@ -15,8 +15,6 @@ import androidx.databinding.ViewDataBinding;
 import com.ixvano.host.R;
 import com.ixvano.host.features.user.account.AccountViewModel;
 
-import unnamed.tk;
-
 /**
  * Binding for R.layout.activity_account. The view and included-binding fields are set once in the
  * constructor and never reassigned.
@@ -67,8 +65,6 @@ public abstract class ActivityAccountBinding extends ViewDataBinding {
   @NonNull
   public static ActivityAccountBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Reading the mapper makes sure its holder class is initialized.
-    DataBinderMapperImpl mapper = tk.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -84,7 +80,6 @@ public abstract class ActivityAccountBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityAccountBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = tk.a;
     return inflate(inflater, null);
   }
 
@@ -99,7 +94,6 @@ public abstract class ActivityAccountBinding extends ViewDataBinding {
    * The view must be the root of an inflated activity_account layout.
    */
   public static ActivityAccountBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = tk.a;
     return bind(view, null);
   }
 

@@ -16,8 +16,6 @@ import androidx.databinding.ViewDataBinding;
 import com.ixvano.host.R;
 import com.ixvano.host.admin.AdminViewModel;
 
-import unnamed.tk;
-
 /**
  * Binding for R.layout.activity_admin. It exposes only views; no included binding is a public
  * field.
@@ -60,8 +58,6 @@ public abstract class ActivityAdminBinding extends ViewDataBinding {
   @NonNull
   public static ActivityAdminBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Reading the mapper makes sure its holder class is initialized.
-    DataBinderMapperImpl mapper = tk.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -77,7 +73,6 @@ public abstract class ActivityAdminBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityAdminBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = tk.a;
     return inflate(inflater, null);
   }
 
@@ -92,7 +87,6 @@ public abstract class ActivityAdminBinding extends ViewDataBinding {
    * The view must be the root of an inflated activity_admin layout.
    */
   public static ActivityAdminBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = tk.a;
     return bind(view, null);
   }
 

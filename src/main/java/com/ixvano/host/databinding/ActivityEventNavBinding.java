@@ -16,8 +16,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.ixvano.host.R;
 import com.ixvano.host.features.eventnav.EventNavViewModel;
 
-import unnamed.tk;
-
 /**
  * Binding for R.layout.activity_event_nav. The app bar is an included binding, and the bottom
  * navigation and container are plain views.
@@ -68,8 +66,6 @@ public abstract class ActivityEventNavBinding extends ViewDataBinding {
   @NonNull
   public static ActivityEventNavBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Reading the mapper makes sure its holder class is initialized.
-    DataBinderMapperImpl mapper = tk.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -85,7 +81,6 @@ public abstract class ActivityEventNavBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityEventNavBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = tk.a;
     return inflate(inflater, null);
   }
 
@@ -100,7 +95,6 @@ public abstract class ActivityEventNavBinding extends ViewDataBinding {
    * The view must be the root of an inflated activity_event_nav layout.
    */
   public static ActivityEventNavBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = tk.a;
     return bind(view, null);
   }
 

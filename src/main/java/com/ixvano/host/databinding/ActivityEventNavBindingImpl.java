@@ -12,8 +12,8 @@ import androidx.lifecycle.LifecycleOwner;
 import com.ixvano.host.R;
 import com.ixvano.host.features.eventnav.EventNavViewModel;
 
-import unnamed.iF;
-import unnamed.iI;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
 
 public class ActivityEventNavBindingImpl extends ActivityEventNavBinding {
 
@@ -126,7 +126,7 @@ public class ActivityEventNavBindingImpl extends ActivityEventNavBinding {
       case 0 :
         return onChangeAppBar((com.ixvano.host.databinding.AppBarBinding) object, fieldId);
       case 1 :
-        return onChangeVmShowBottomNav((iI<java.lang.Boolean>) object, fieldId);
+        return onChangeVmShowBottomNav((MediatorLiveData<java.lang.Boolean>) object, fieldId);
     }
     return false;
   }
@@ -139,7 +139,7 @@ public class ActivityEventNavBindingImpl extends ActivityEventNavBinding {
     }
     return false;
   }
-  private boolean onChangeVmShowBottomNav(iI<Boolean> VmShowBottomNav, int fieldId) {
+  private boolean onChangeVmShowBottomNav(MediatorLiveData<Boolean> VmShowBottomNav, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
@@ -160,7 +160,7 @@ public class ActivityEventNavBindingImpl extends ActivityEventNavBinding {
     }
     java.lang.Boolean vmShowBottomNavGet = null;
     com.ixvano.host.features.eventnav.EventNavViewModel vm = mVm;
-    iF vmShowBottomNav = null;
+    LiveData vmShowBottomNav = null;
 
     // 0xe = 0x2 | 0x4 | 0x8. showBottomNav is reread when its value changes, the model changes, or
     // everything is invalidated.

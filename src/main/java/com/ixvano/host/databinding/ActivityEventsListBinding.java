@@ -15,8 +15,6 @@ import androidx.databinding.ViewDataBinding;
 import com.ixvano.host.R;
 import com.ixvano.host.features.events.list.EventsListViewModel;
 
-import unnamed.tk;
-
 /**
  * Binding for R.layout.activity_events_list. appBar, bottomSheet and content are included
  * bindings; the rest are plain views.
@@ -76,8 +74,6 @@ public abstract class ActivityEventsListBinding extends ViewDataBinding {
   @NonNull
   public static ActivityEventsListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Reading the mapper makes sure its holder class is initialized.
-    DataBinderMapperImpl mapper = tk.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -93,7 +89,6 @@ public abstract class ActivityEventsListBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityEventsListBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = tk.a;
     return inflate(inflater, null);
   }
 
@@ -108,7 +103,6 @@ public abstract class ActivityEventsListBinding extends ViewDataBinding {
    * The view must be the root of an inflated activity_events_list layout.
    */
   public static ActivityEventsListBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = tk.a;
     return bind(view, null);
   }
 

@@ -2,11 +2,11 @@ package com.ixvano.host.databinding;
 
 import android.view.View;
 
-import unnamed.DataBindingComponent;
-import unnamed.LifecycleOwner;
-import unnamed.LiveData;
-import unnamed.MutableLiveData;
-import unnamed.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the events-list activity layout. It holds four included child bindings and one

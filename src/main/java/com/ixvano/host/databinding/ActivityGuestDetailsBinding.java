@@ -10,8 +10,7 @@ import androidx.databinding.DataBinderMapperImpl;
 
 import com.ixvano.host.features.guests.details.GuestDetailsViewModel;
 
-import unnamed.DataBinderMapperHolder;
-import unnamed.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding for activity_guest_details. The Impl subclass fills in setVm and the rebinding
@@ -52,8 +51,6 @@ public abstract class ActivityGuestDetailsBinding extends ViewDataBinding {
      * Uses no binding component. The view is attached to root only when attachToRoot is true.
      */
     public static ActivityGuestDetailsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // touches the mapper so its holder class is initialised
-        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -67,8 +64,6 @@ public abstract class ActivityGuestDetailsBinding extends ViewDataBinding {
     }
 
     public static ActivityGuestDetailsBinding inflate(LayoutInflater inflater) {
-        // touches the mapper so its holder class is initialised
-        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, null);
     }
 
@@ -79,8 +74,6 @@ public abstract class ActivityGuestDetailsBinding extends ViewDataBinding {
     }
 
     public static ActivityGuestDetailsBinding bind(View view) {
-        // touches the mapper so its holder class is initialised
-        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return bind(view, null);
     }
 

@@ -2,9 +2,9 @@ package com.ixvano.host.databinding;
 
 import android.view.View;
 
-import unnamed.DataBindingComponent;
-import unnamed.LifecycleOwner;
-import unnamed.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for activity_guest_details. It has two included child bindings, app bar and content,

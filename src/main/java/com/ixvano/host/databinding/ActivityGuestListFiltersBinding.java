@@ -8,8 +8,7 @@ import androidx.databinding.DataBinderMapperImpl;
 
 import com.ixvano.host.features.guests.list.GuestListViewModel;
 
-import unnamed.DataBinderMapperHolder;
-import unnamed.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding for activity_guest_list_filters. It exposes the two included child bindings and
@@ -44,8 +43,6 @@ public abstract class ActivityGuestListFiltersBinding extends ViewDataBinding {
      * Uses no binding component. The view is attached to root only when attachToRoot is true.
      */
     public static ActivityGuestListFiltersBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // touches the mapper so its holder class is initialised
-        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -59,8 +56,6 @@ public abstract class ActivityGuestListFiltersBinding extends ViewDataBinding {
     }
 
     public static ActivityGuestListFiltersBinding inflate(LayoutInflater inflater) {
-        // touches the mapper so its holder class is initialised
-        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, null);
     }
 
@@ -71,8 +66,6 @@ public abstract class ActivityGuestListFiltersBinding extends ViewDataBinding {
     }
 
     public static ActivityGuestListFiltersBinding bind(View view) {
-        // touches the mapper so its holder class is initialised
-        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return bind(view, null);
     }
 

@@ -2,9 +2,9 @@ package com.ixvano.host.databinding;
 
 import android.view.View;
 
-import unnamed.DataBindingComponent;
-import unnamed.LifecycleOwner;
-import unnamed.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for activity_guest_list_filters. Its only work is to pass vm on to the app bar and

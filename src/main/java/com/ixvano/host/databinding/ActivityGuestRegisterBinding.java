@@ -10,7 +10,7 @@ import android.widget.ScrollView;
 
 import com.ixvano.host.R;
 
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Plain view lookup binding for activity_guest_register, with no observers or dirty flags. The
@@ -64,25 +64,25 @@ public final class ActivityGuestRegisterBinding {
     int id;
     missingId: {
       id = R.id.btn_guest_register;
-      Button btnGuestRegister = (Button) ViewLookup.findView(id, rootView);
+      Button btnGuestRegister = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnGuestRegister == null) {
         break missingId;
       }
 
       id = R.id.container_fields;
-      LinearLayout containerFields = (LinearLayout) ViewLookup.findView(id, rootView);
+      LinearLayout containerFields = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerFields == null) {
         break missingId;
       }
 
       id = R.id.progress_circular;
-      ProgressBar progressCircular = (ProgressBar) ViewLookup.findView(id, rootView);
+      ProgressBar progressCircular = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressCircular == null) {
         break missingId;
       }
 
       id = R.id.scrollview;
-      ScrollView scrollview = (ScrollView) ViewLookup.findView(id, rootView);
+      ScrollView scrollview = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollview == null) {
         break missingId;
       }

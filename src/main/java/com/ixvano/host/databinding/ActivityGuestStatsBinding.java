@@ -13,8 +13,7 @@ import com.ixvano.host.R;
 import com.ixvano.host.features.guests.list.GuestListViewModel;
 import com.ixvano.host.features.guests.list.GuestStatsViewModel;
 
-import unnamed.DataBinderMapperHolder;
-import unnamed.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding base for R.layout.activity_guest_stats. It holds the views and included bindings that
@@ -69,7 +68,6 @@ public abstract class ActivityGuestStatsBinding extends ViewDataBinding {
    */
   public static ActivityGuestStatsBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -80,7 +78,6 @@ public abstract class ActivityGuestStatsBinding extends ViewDataBinding {
   }
 
   public static ActivityGuestStatsBinding inflate(LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, null);
   }
 
@@ -95,7 +92,6 @@ public abstract class ActivityGuestStatsBinding extends ViewDataBinding {
    * that layout id.
    */
   public static ActivityGuestStatsBinding bind(View view) {
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return bind(view, null);
   }
 

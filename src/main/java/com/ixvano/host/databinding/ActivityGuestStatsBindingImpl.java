@@ -5,12 +5,12 @@ import android.view.View;
 import com.ixvano.host.R;
 import com.ixvano.host.shared.databinding.DataBindingAdaptersKt;
 
-import unnamed.DataBindingComponent;
-import unnamed.LifecycleOwner;
-import unnamed.LiveData;
-import unnamed.MutableLiveData;
-import unnamed.TextViewBindingAdapter;
-import unnamed.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 
 public class ActivityGuestStatsBindingImpl extends ActivityGuestStatsBinding implements com.ixvano.host.generated.callback.OnClickListener.Listener {
 

@@ -10,8 +10,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import com.ixvano.host.R;
 import com.ixvano.host.features.kiosk.KioskViewModel;
 
-import unnamed.DataBinderMapperHolder;
-import unnamed.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding base for R.layout.activity_kiosk. It exposes the included content binding and the
@@ -46,7 +45,6 @@ public abstract class ActivityKioskBinding extends ViewDataBinding {
    */
   public static ActivityKioskBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -57,7 +55,6 @@ public abstract class ActivityKioskBinding extends ViewDataBinding {
   }
 
   public static ActivityKioskBinding inflate(LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, null);
   }
 
@@ -71,7 +68,6 @@ public abstract class ActivityKioskBinding extends ViewDataBinding {
    * The view must be the root of R.layout.activity_kiosk.
    */
   public static ActivityKioskBinding bind(View view) {
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return bind(view, null);
   }
 

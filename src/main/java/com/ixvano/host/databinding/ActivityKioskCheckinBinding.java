@@ -11,8 +11,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import com.ixvano.host.R;
 import com.ixvano.host.features.kiosk.KioskViewModel;
 
-import unnamed.DataBinderMapperHolder;
-import unnamed.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding base for R.layout.activity_kiosk_checkin. It exposes the root coordinator and the
@@ -47,7 +46,6 @@ public abstract class ActivityKioskCheckinBinding extends ViewDataBinding {
    */
   public static ActivityKioskCheckinBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -61,7 +59,6 @@ public abstract class ActivityKioskCheckinBinding extends ViewDataBinding {
    * Inflates with no parent and without attaching, through the two-argument overload.
    */
   public static ActivityKioskCheckinBinding inflate(LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, null);
   }
 
@@ -75,7 +72,6 @@ public abstract class ActivityKioskCheckinBinding extends ViewDataBinding {
    * The view must be the root of R.layout.activity_kiosk_checkin.
    */
   public static ActivityKioskCheckinBinding bind(View view) {
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return bind(view, null);
   }
 

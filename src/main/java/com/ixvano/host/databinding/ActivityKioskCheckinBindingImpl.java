@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.ixvano.host.R;
 
-import unnamed.DataBindingComponent;
-import unnamed.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public class ActivityKioskCheckinBindingImpl extends ActivityKioskCheckinBinding {
 

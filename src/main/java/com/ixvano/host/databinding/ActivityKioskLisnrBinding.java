@@ -10,8 +10,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import com.ixvano.host.R;
 import com.ixvano.host.features.kiosk.KioskLisnrViewModel;
 
-import unnamed.DataBinderMapperHolder;
-import unnamed.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding base for R.layout.activity_kiosk_lisnr. It exposes the included content binding and two
@@ -48,7 +47,6 @@ public abstract class ActivityKioskLisnrBinding extends ViewDataBinding {
    */
   public static ActivityKioskLisnrBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -62,7 +60,6 @@ public abstract class ActivityKioskLisnrBinding extends ViewDataBinding {
    * Inflates with no parent and without attaching, through the two-argument overload.
    */
   public static ActivityKioskLisnrBinding inflate(LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, null);
   }
 
@@ -76,7 +73,6 @@ public abstract class ActivityKioskLisnrBinding extends ViewDataBinding {
    * The view must be the root of R.layout.activity_kiosk_lisnr.
    */
   public static ActivityKioskLisnrBinding bind(View view) {
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return bind(view, null);
   }
 

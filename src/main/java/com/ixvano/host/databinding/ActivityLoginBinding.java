@@ -13,9 +13,6 @@ import androidx.databinding.ViewDataBinding;
 import com.ixvano.host.R;
 import com.ixvano.host.features.auth.LoginViewModel;
 
-import unnamed.DefaultBindingComponent;
-import unnamed.DataBindingDefaults;
-
 /**
  * Abstract binding for R.layout.activity_login. The public final fields are the views with ids in
  * that layout. mVm holds the LoginViewModel variable, and the concrete subclass supplies setVm.
@@ -57,7 +54,6 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
 
   public static ActivityLoginBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DefaultBindingComponent component = DataBindingDefaults.component;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -70,7 +66,6 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
   }
 
   public static ActivityLoginBinding inflate(LayoutInflater inflater) {
-    DefaultBindingComponent component = DataBindingDefaults.component;
     return inflate(inflater, null);
   }
 
@@ -82,7 +77,6 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
   }
 
   public static ActivityLoginBinding bind(View view) {
-    DefaultBindingComponent component = DataBindingDefaults.component;
     return bind(view, null);
   }
 

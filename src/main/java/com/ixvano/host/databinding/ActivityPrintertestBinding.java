@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvano.host.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * This binding has no data variables. bind throws as soon as any required child view is missing.
@@ -59,19 +59,19 @@ public final class ActivityPrintertestBinding {
     // exception names that resource.
     missingId: {
       id = R.id.listFoundPrinters;
-      RecyclerView listFoundPrinters = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView listFoundPrinters = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (listFoundPrinters == null) {
         break missingId;
       }
 
       id = R.id.progressPrinterSearch;
-      ProgressBar progressPrinterSearch = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
+      ProgressBar progressPrinterSearch = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressPrinterSearch == null) {
         break missingId;
       }
 
       id = R.id.textSearchStatus;
-      TextView textSearchStatus = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView textSearchStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textSearchStatus == null) {
         break missingId;
       }

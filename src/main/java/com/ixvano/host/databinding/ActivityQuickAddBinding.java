@@ -11,8 +11,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import com.ixvano.host.R;
 import com.ixvano.host.features.quickadd.QuickAddViewModel;
 
-import unnamed.DataBinderMapperHolder;
-import unnamed.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * This is an abstract base. The inflate and bind calls go through ViewDataBinding, which builds
@@ -46,8 +45,6 @@ public abstract class ActivityQuickAddBinding extends ViewDataBinding {
   }
 
   public static ActivityQuickAddBinding inflate(LayoutInflater inflater) {
-    // Reading the holder's field forces its static initialization.
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // With two arguments, only the (LayoutInflater, Object) overload applies, so null here is the
     // component, not a parent view.
     return inflate(inflater, null);
@@ -55,7 +52,6 @@ public abstract class ActivityQuickAddBinding extends ViewDataBinding {
 
   public static ActivityQuickAddBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // There is no DataBindingComponent, so bindings use the default component.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -73,7 +69,6 @@ public abstract class ActivityQuickAddBinding extends ViewDataBinding {
   }
 
   public static ActivityQuickAddBinding bind(View view) {
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // As with inflate, null selects the (View, Object) overload as the component.
     return bind(view, null);
   }

@@ -12,8 +12,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.ixvano.host.R;
 import com.ixvano.host.features.scanner.ScannerViewModel;
 
-import unnamed.DataBinderMapperHolder;
-import unnamed.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * This is an abstract base for activity_scanner. The concrete Impl is produced through
@@ -53,8 +52,6 @@ public abstract class ActivityScannerBinding extends ViewDataBinding {
   }
 
   public static ActivityScannerBinding inflate(LayoutInflater inflater) {
-    // Reading the holder's field forces its static initialization.
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // With two arguments, only the (LayoutInflater, Object) overload matches, so null is the
     // component, not a parent.
     return inflate(inflater, null);
@@ -62,7 +59,6 @@ public abstract class ActivityScannerBinding extends ViewDataBinding {
 
   public static ActivityScannerBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // The default component is used because none is passed.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -80,7 +76,6 @@ public abstract class ActivityScannerBinding extends ViewDataBinding {
   }
 
   public static ActivityScannerBinding bind(View view) {
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // null selects the (View, Object) overload as the component.
     return bind(view, null);
   }

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.ixvano.host.features.scanner.ScannerViewModel;
 
-import unnamed.DataBindingComponent;
-import unnamed.LifecycleOwner;
-import unnamed.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.databinding.ViewDataBinding;
 
 public class ActivityScannerBindingImpl extends ActivityScannerBinding {
 

@@ -11,9 +11,6 @@ import androidx.databinding.ViewDataBinding;
 import com.ixvano.host.R;
 import com.ixvano.host.features.auth.LoginViewModel;
 
-import unnamed.DefaultBindingComponent;
-import unnamed.DataBindingDefaults;
-
 /**
  * Abstract binding for R.layout.activity_sso_login. appBar is the binding of an included app_bar
  * layout, not a view. mVm holds the LoginViewModel variable.
@@ -46,7 +43,6 @@ public abstract class ActivitySsoLoginBinding extends ViewDataBinding {
 
   public static ActivitySsoLoginBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DefaultBindingComponent component = DataBindingDefaults.component;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -58,7 +54,6 @@ public abstract class ActivitySsoLoginBinding extends ViewDataBinding {
   }
 
   public static ActivitySsoLoginBinding inflate(LayoutInflater inflater) {
-    DefaultBindingComponent component = DataBindingDefaults.component;
     return inflate(inflater, null);
   }
 
@@ -70,7 +65,6 @@ public abstract class ActivitySsoLoginBinding extends ViewDataBinding {
   }
 
   public static ActivitySsoLoginBinding bind(View view) {
-    DefaultBindingComponent component = DataBindingDefaults.component;
     return bind(view, null);
   }
 

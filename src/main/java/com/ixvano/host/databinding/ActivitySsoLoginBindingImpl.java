@@ -6,9 +6,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ixvano.host.features.auth.LoginViewModel;
 
-import unnamed.DataBindingComponent;
-import unnamed.LifecycleOwner;
-import unnamed.MutableLiveData;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Binds the progress bar to vm.webViewSSOProgress and passes vm on to the included app bar.

@@ -13,8 +13,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import com.ixvano.host.R;
 import com.ixvano.host.customViews.SplashProgressBar;
 
-import unnamed.DataBinderMapperHolder;
-import unnamed.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * This binding has no variables, only view references, and is built through ViewDataBinding's
@@ -46,8 +45,6 @@ public abstract class ActivityWebLoginBinding extends ViewDataBinding {
   }
 
   public static ActivityWebLoginBinding inflate(LayoutInflater inflater) {
-    // Reading the holder's field forces its static initialization.
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // With two arguments, only the (LayoutInflater, Object) overload applies, so null is the
     // component.
     return inflate(inflater, null);
@@ -55,7 +52,6 @@ public abstract class ActivityWebLoginBinding extends ViewDataBinding {
 
   public static ActivityWebLoginBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // The default component is used because none is passed.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -73,7 +69,6 @@ public abstract class ActivityWebLoginBinding extends ViewDataBinding {
   }
 
   public static ActivityWebLoginBinding bind(View view) {
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // null selects the (View, Object) overload as the component.
     return bind(view, null);
   }

@@ -2,8 +2,8 @@ package com.ixvano.host.databinding;
 
 import android.view.View;
 
-import unnamed.DataBindingComponent;
-import unnamed.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public class ActivityWebLoginBindingImpl extends ActivityWebLoginBinding {
 

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.google.android.material.appbar.AppBarLayout;
 import com.ixvano.host.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * This is a view binding whose root is itself the app bar, so appBarAdmin and getRoot return the
@@ -55,7 +55,7 @@ public final class AppBarAdminBinding {
 
       // Only toolbarAdmin is looked up, so a missing-view error can only name it.
       id = R.id.toolbarAdmin;
-      Toolbar toolbarAdmin = (Toolbar) ViewFinder.findChildViewById(id, rootView);
+      Toolbar toolbarAdmin = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbarAdmin == null) {
         break missingId;
       }

@@ -4,9 +4,9 @@ import android.util.SparseIntArray;
 
 import com.ixvano.host.generated.callback.OnClickListener;
 
-import unnamed.DataBindingComponent;
-import unnamed.TextViewBindingAdapter;
-import unnamed.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the badge-details sheet. It two-way binds three edit texts to the view model's first name,
@@ -28,15 +28,15 @@ public class BottomSheetConfirmBadgeDetailsBindingImpl extends BottomSheetConfir
     private final androidx.appcompat.widget.AppCompatButton mboundView4;
     private final android.view.View.OnClickListener mCallback20;
     // listeners
-    private unnamed.InverseBindingListener mboundView1androidTextAttrChanged = new unnamed.InverseBindingListener() {
+    private androidx.databinding.InverseBindingListener mboundView1androidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of vm.firstName.getValue()
             //         is vmFirstNameGetValue
-            String vmFirstNameGetValue = unnamed.TextViewBindingAdapter.getTextString(mboundView1);
+            String vmFirstNameGetValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView1);
             com.ixvano.host.features.kiosk.KioskLisnrViewModel vm = mVm;
             // vm.firstName
-            unnamed.MutableLiveData<java.lang.String> vmFirstName = null;
+            androidx.lifecycle.MutableLiveData<java.lang.String> vmFirstName = null;
             // vm != null
             boolean vmJavaLangObjectNull = false;
             // vm.firstName != null
@@ -65,15 +65,15 @@ public class BottomSheetConfirmBadgeDetailsBindingImpl extends BottomSheetConfir
      * Same as the first-name listener, but it writes into vm.lastName. The edit is dropped when vm
      * or the LiveData is null.
      */
-    private unnamed.InverseBindingListener mboundView2androidTextAttrChanged = new unnamed.InverseBindingListener() {
+    private androidx.databinding.InverseBindingListener mboundView2androidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of vm.lastName.getValue()
             //         is vmLastNameGetValue
-            String vmLastNameGetValue = unnamed.TextViewBindingAdapter.getTextString(mboundView2);
+            String vmLastNameGetValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView2);
             com.ixvano.host.features.kiosk.KioskLisnrViewModel vm = mVm;
             // vm.lastName
-            unnamed.MutableLiveData<java.lang.String> vmLastName = null;
+            androidx.lifecycle.MutableLiveData<java.lang.String> vmLastName = null;
             // vm != null
             boolean vmJavaLangObjectNull = false;
             // vm.lastName != null
@@ -102,15 +102,15 @@ public class BottomSheetConfirmBadgeDetailsBindingImpl extends BottomSheetConfir
      * Same as the first-name listener, but it writes into vm.companyName. The edit is dropped when
      * vm or the LiveData is null.
      */
-    private unnamed.InverseBindingListener mboundView3androidTextAttrChanged = new unnamed.InverseBindingListener() {
+    private androidx.databinding.InverseBindingListener mboundView3androidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of vm.companyName.getValue()
             //         is vmCompanyNameGetValue
-            String vmCompanyNameGetValue = unnamed.TextViewBindingAdapter.getTextString(mboundView3);
+            String vmCompanyNameGetValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView3);
             com.ixvano.host.features.kiosk.KioskLisnrViewModel vm = mVm;
             // vm.companyName
-            unnamed.MutableLiveData<java.lang.String> vmCompanyName = null;
+            androidx.lifecycle.MutableLiveData<java.lang.String> vmCompanyName = null;
             // vm != null
             boolean vmJavaLangObjectNull = false;
             // vm.companyName != null
@@ -218,18 +218,18 @@ public class BottomSheetConfirmBadgeDetailsBindingImpl extends BottomSheetConfir
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 : {
-                return onChangeVmLastName((unnamed.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeVmLastName((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             }
             case 1 : {
-                return onChangeVmCompanyName((unnamed.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeVmCompanyName((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             }
             case 2 : {
-                return onChangeVmFirstName((unnamed.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeVmFirstName((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             }
         }
         return false;
     }
-    private boolean onChangeVmLastName(unnamed.MutableLiveData<java.lang.String> VmLastName, int fieldId) {
+    private boolean onChangeVmLastName(androidx.lifecycle.MutableLiveData<java.lang.String> VmLastName, int fieldId) {
         // Only field id 0, a change of the LiveData value, marks the field dirty. Other ids report
         // no change.
         switch (fieldId) {
@@ -242,7 +242,7 @@ public class BottomSheetConfirmBadgeDetailsBindingImpl extends BottomSheetConfir
         }
         return false;
     }
-    private boolean onChangeVmCompanyName(unnamed.MutableLiveData<java.lang.String> VmCompanyName, int fieldId) {
+    private boolean onChangeVmCompanyName(androidx.lifecycle.MutableLiveData<java.lang.String> VmCompanyName, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -253,7 +253,7 @@ public class BottomSheetConfirmBadgeDetailsBindingImpl extends BottomSheetConfir
         }
         return false;
     }
-    private boolean onChangeVmFirstName(unnamed.MutableLiveData<java.lang.String> VmFirstName, int fieldId) {
+    private boolean onChangeVmFirstName(androidx.lifecycle.MutableLiveData<java.lang.String> VmFirstName, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -282,13 +282,13 @@ public class BottomSheetConfirmBadgeDetailsBindingImpl extends BottomSheetConfir
         // vm.lastName.getValue()
         java.lang.String vmLastNameGetValue = null;
         // vm.lastName
-        unnamed.MutableLiveData<java.lang.String> vmLastName = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> vmLastName = null;
         // vm.companyName.getValue()
         java.lang.String vmCompanyNameGetValue = null;
         // vm.companyName
-        unnamed.MutableLiveData<java.lang.String> vmCompanyName = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> vmCompanyName = null;
         // vm.firstName
-        unnamed.MutableLiveData<java.lang.String> vmFirstName = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> vmFirstName = null;
 
 
 
@@ -342,9 +342,9 @@ public class BottomSheetConfirmBadgeDetailsBindingImpl extends BottomSheetConfir
         // when they fire, so a new vm needs no re-attach.
         if ((dirtyFlags & 0x10L) != 0) {
 
-                TextViewBindingAdapter.c(this.mboundView1, mboundView1androidTextAttrChanged);
-                TextViewBindingAdapter.c(this.mboundView2, mboundView2androidTextAttrChanged);
-                TextViewBindingAdapter.c(this.mboundView3, mboundView3androidTextAttrChanged);
+                TextViewBindingAdapter.setTextWatcher(this.mboundView1, null, null, null, mboundView1androidTextAttrChanged);
+                TextViewBindingAdapter.setTextWatcher(this.mboundView2, null, null, null, mboundView2androidTextAttrChanged);
+                TextViewBindingAdapter.setTextWatcher(this.mboundView3, null, null, null, mboundView3androidTextAttrChanged);
                 this.mboundView4.setOnClickListener(mCallback20);
         }
         if ((dirtyFlags & 0x19L) != 0) {

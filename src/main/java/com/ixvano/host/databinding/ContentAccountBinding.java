@@ -12,8 +12,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import com.ixvano.host.R;
 import com.ixvano.host.features.user.account.AccountViewModel;
 
-import unnamed.DataBinderMapperHolder;
-import unnamed.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for the content_account layout. It exposes the eight views and the
@@ -62,13 +61,11 @@ public abstract class ContentAccountBinding extends ViewDataBinding {
 
   public static ContentAccountBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl _mapper = DataBinderMapperHolder.mapper;
     // Delegates with a null binding component.
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static ContentAccountBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl _mapper = DataBinderMapperHolder.mapper;
     // Inflates with no parent and no attach, so the caller adds the returned root to a view tree
     // itself.
     return inflate(inflater, null);
@@ -87,7 +84,6 @@ public abstract class ContentAccountBinding extends ViewDataBinding {
   }
 
   public static ContentAccountBinding bind(View view) {
-        DataBinderMapperImpl _mapper = DataBinderMapperHolder.mapper;
     // view must be the root of an inflated content_account layout, because the binding is resolved
     // by that layout id.
     return bind(view, null);

@@ -5,9 +5,9 @@ import android.util.SparseIntArray;
 import com.ixvano.host.R;
 import com.ixvano.host.generated.callback.OnClickListener;
 
-import unnamed.DataBindingComponent;
-import unnamed.TextViewBindingAdapter;
-import unnamed.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the account screen. The dirty bits are 0x1 user LiveData, 0x2 email LiveData, 0x4 vm
@@ -120,15 +120,15 @@ public class ContentAccountBindingImpl extends ContentAccountBinding implements 
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 : {
-                return onChangeVmUser((unnamed.MutableLiveData<com.ixvano.host.models.auth.AuthUser>) object, fieldId);
+                return onChangeVmUser((androidx.lifecycle.MutableLiveData<com.ixvano.host.models.auth.AuthUser>) object, fieldId);
             }
             case 1 : {
-                return onChangeVmEmail((unnamed.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeVmEmail((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             }
         }
         return false;
     }
-    private boolean onChangeVmUser(unnamed.MutableLiveData<com.ixvano.host.models.auth.AuthUser> VmUser, int fieldId) {
+    private boolean onChangeVmUser(androidx.lifecycle.MutableLiveData<com.ixvano.host.models.auth.AuthUser> VmUser, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -139,7 +139,7 @@ public class ContentAccountBindingImpl extends ContentAccountBinding implements 
         }
         return false;
     }
-    private boolean onChangeVmEmail(unnamed.MutableLiveData<java.lang.String> VmEmail, int fieldId) {
+    private boolean onChangeVmEmail(androidx.lifecycle.MutableLiveData<java.lang.String> VmEmail, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -164,7 +164,7 @@ public class ContentAccountBindingImpl extends ContentAccountBinding implements 
         // vm
         com.ixvano.host.features.user.account.AccountViewModel Vm = mVm;
         // vm.email
-        unnamed.MutableLiveData<java.lang.String> vmEmail = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> vmEmail = null;
         // vm.email.getValue()
         java.lang.String vmEmailGetValue = null;
         // vm.getVersionInfo()
@@ -172,7 +172,7 @@ public class ContentAccountBindingImpl extends ContentAccountBinding implements 
         // vm.getUser().getFullName()
         java.lang.String vmUserFullName = null;
         // vm.getUser()
-        unnamed.MutableLiveData<com.ixvano.host.models.auth.AuthUser> vmUser = null;
+        androidx.lifecycle.MutableLiveData<com.ixvano.host.models.auth.AuthUser> vmUser = null;
         // vm.getUser().getValue()
         com.ixvano.host.models.auth.AuthUser vmUserValue = null;
         // vm != null

@@ -12,8 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.ixvano.host.R;
 import com.ixvano.host.features.events.list.EventsListViewModel;
 
-import unnamed.DataBinderMapperHolder;
-import unnamed.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for content_events_list. It holds the event RecyclerView, its SwipeRefreshLayout
@@ -45,13 +44,11 @@ public abstract class ContentEventsListBinding extends ViewDataBinding {
 
   public static ContentEventsListBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl _mapper = DataBinderMapperHolder.mapper;
     // Delegates with a null binding component.
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static ContentEventsListBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl _mapper = DataBinderMapperHolder.mapper;
     // Inflates with no parent and no attach, so the caller adds the root to a view tree itself.
     return inflate(inflater, null);
   }
@@ -69,7 +66,6 @@ public abstract class ContentEventsListBinding extends ViewDataBinding {
   }
 
   public static ContentEventsListBinding bind(View view) {
-        DataBinderMapperImpl _mapper = DataBinderMapperHolder.mapper;
     // view must be the root of an inflated content_events_list layout, because the binding is
     // resolved by that layout id.
     return bind(view, null);

@@ -11,12 +11,10 @@ import com.ixvano.host.R;
 import com.ixvano.host.features.events.list.EventsListViewModel;
 import com.ixvano.host.shared.databinding.DataBindingAdaptersKt;
 
-import unnamed.TextViewBindingAdapter;
-import unnamed.InputLiveData;
-import unnamed.LiveData;
-import unnamed.StateLiveData;
-import unnamed.DataBindingComponent;
-import unnamed.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LiveData;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds EventsListViewModel to the events list: the list's visibility follows hasData, and the
@@ -107,17 +105,17 @@ public class ContentEventsListBindingImpl extends ContentEventsListBinding {
         // false and marks nothing.
         switch (localFieldId) {
             case 0 :
-                return onChangeVmSearchText((InputLiveData<String>) object, fieldId);
+                return onChangeVmSearchText((LiveData<String>) object, fieldId);
             case 1 :
-                return onChangeVmHasData((StateLiveData<Boolean>) object, fieldId);
+                return onChangeVmHasData((LiveData<Boolean>) object, fieldId);
             case 2 :
-                return onChangeVmSearchIsOpen((InputLiveData<Boolean>) object, fieldId);
+                return onChangeVmSearchIsOpen((LiveData<Boolean>) object, fieldId);
             case 3 :
-                return onChangeVmLoading((StateLiveData<Boolean>) object, fieldId);
+                return onChangeVmLoading((LiveData<Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeVmSearchText(InputLiveData<String> VmSearchText, int fieldId) {
+    private boolean onChangeVmSearchText(LiveData<String> VmSearchText, int fieldId) {
         // Field id 0 means the live value itself changed; any other id is ignored.
         if (fieldId == 0) {
             synchronized(this) {
@@ -127,7 +125,7 @@ public class ContentEventsListBindingImpl extends ContentEventsListBinding {
         }
         return false;
     }
-    private boolean onChangeVmHasData(StateLiveData<Boolean> VmHasData, int fieldId) {
+    private boolean onChangeVmHasData(LiveData<Boolean> VmHasData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -136,7 +134,7 @@ public class ContentEventsListBindingImpl extends ContentEventsListBinding {
         }
         return false;
     }
-    private boolean onChangeVmSearchIsOpen(InputLiveData<Boolean> VmSearchIsOpen, int fieldId) {
+    private boolean onChangeVmSearchIsOpen(LiveData<Boolean> VmSearchIsOpen, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -145,7 +143,7 @@ public class ContentEventsListBindingImpl extends ContentEventsListBinding {
         }
         return false;
     }
-    private boolean onChangeVmLoading(StateLiveData<Boolean> VmLoading, int fieldId) {
+    private boolean onChangeVmLoading(LiveData<Boolean> VmLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;

@@ -9,8 +9,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import com.ixvano.host.R;
 import com.ixvano.host.features.guests.details.GuestDetailsViewModel;
 
-import unnamed.DataBinderMapperHolder;
-import unnamed.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for content_guest_details: it holds the five included partial bindings, which the
@@ -54,8 +53,6 @@ public abstract class ContentGuestDetailsBinding extends ViewDataBinding {
 
   public static ContentGuestDetailsBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // Touches the mapper so that its holder class is initialized.
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // Delegates with no binding component.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -68,7 +65,6 @@ public abstract class ContentGuestDetailsBinding extends ViewDataBinding {
   }
 
   public static ContentGuestDetailsBinding inflate(LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // Inflates with no parent and without attaching.
     return inflate(inflater, null);
   }
@@ -84,7 +80,6 @@ public abstract class ContentGuestDetailsBinding extends ViewDataBinding {
    * The view must be the root of an inflated content_guest_details layout.
    */
   public static ContentGuestDetailsBinding bind(View view) {
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return bind(view, null);
   }
 

@@ -7,9 +7,9 @@ import android.widget.LinearLayout;
 import com.ixvano.host.R;
 import com.ixvano.host.features.guests.details.GuestDetailsViewModel;
 
-import unnamed.LifecycleOwner;
-import unnamed.DataBindingComponent;
-import unnamed.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * The root only hosts five included layouts; this binding passes the vm to each of them and runs

@@ -11,8 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.ixvano.host.R;
 import com.ixvano.host.features.guests.list.GuestListViewModel;
 
-import unnamed.DataBinderMapperHolder;
-import unnamed.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for content_guest_list, holding the list and its swipe-refresh layout.
@@ -42,8 +41,6 @@ public abstract class ContentGuestListBinding extends ViewDataBinding {
 
   public static ContentGuestListBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // Touches the mapper so that its holder class is initialized.
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // Delegates with no binding component.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -56,7 +53,6 @@ public abstract class ContentGuestListBinding extends ViewDataBinding {
   }
 
   public static ContentGuestListBinding inflate(LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, null);
   }
 
@@ -71,7 +67,6 @@ public abstract class ContentGuestListBinding extends ViewDataBinding {
    * The view must be the root of an inflated content_guest_list layout.
    */
   public static ContentGuestListBinding bind(View view) {
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return bind(view, null);
   }
 

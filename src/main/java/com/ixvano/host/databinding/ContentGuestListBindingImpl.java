@@ -9,10 +9,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.ixvano.host.features.guests.list.GuestListViewModel;
 import com.ixvano.host.shared.databinding.DataBindingAdaptersKt;
 
-import unnamed.LiveData;
-import unnamed.StateLiveData;
-import unnamed.DataBindingComponent;
-import unnamed.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Hides the guest list when the vm reports it as empty.
@@ -92,11 +91,11 @@ public class ContentGuestListBindingImpl extends ContentGuestListBinding {
         switch (localFieldId) {
             case 0 :
                 // Slot 0 is isEmpty; any other slot returns false and marks nothing.
-                return onChangeVmIsEmpty((StateLiveData<Boolean>) object, fieldId);
+                return onChangeVmIsEmpty((LiveData<Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeVmIsEmpty(StateLiveData<Boolean> VmIsEmpty, int fieldId) {
+    private boolean onChangeVmIsEmpty(LiveData<Boolean> VmIsEmpty, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

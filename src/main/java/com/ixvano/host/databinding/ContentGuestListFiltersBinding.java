@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixvano.host.R;
 import com.ixvano.host.features.guests.list.GuestListViewModel;
 
-import unnamed.DataBinderMapperHolder;
-import unnamed.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for the content_guest_list_filters layout. It exposes the filter list and the
@@ -44,17 +43,14 @@ public abstract class ContentGuestListFiltersBinding extends ViewDataBinding {
 
   public static ContentGuestListFiltersBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static ContentGuestListFiltersBinding inflate(LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, null);
   }
 
   public static ContentGuestListFiltersBinding bind(View view) {
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return bind(view, null);
   }
 
@@ -78,6 +74,6 @@ public abstract class ContentGuestListFiltersBinding extends ViewDataBinding {
   public static ContentGuestListFiltersBinding bind(View view, Object component) {
     // The view must be the root of a content_guest_list_filters layout, because the layout id is
     // passed so the view is mapped to this binding type.
-    return bind(component, view, R.layout.content_guest_list_filters);
+    return (ContentGuestListFiltersBinding)bind(component, view, R.layout.content_guest_list_filters);
   }
 }

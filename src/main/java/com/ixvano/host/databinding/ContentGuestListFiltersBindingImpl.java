@@ -5,8 +5,8 @@ import android.view.View;
 
 import com.ixvano.host.R;
 
-import unnamed.DataBindingComponent;
-import unnamed.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * This layout binds no expressions. executeBindings therefore only clears the dirty flags and

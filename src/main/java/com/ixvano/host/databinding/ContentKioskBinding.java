@@ -11,8 +11,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import com.ixvano.host.R;
 import com.ixvano.host.features.kiosk.KioskViewModel;
 
-import unnamed.DataBinderMapperHolder;
-import unnamed.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for the content_kiosk layout, holding the loading spinner, the kiosk WebView and
@@ -43,17 +42,14 @@ public abstract class ContentKioskBinding extends ViewDataBinding {
 
   public static ContentKioskBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static ContentKioskBinding inflate(LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, null);
   }
 
   public static ContentKioskBinding bind(View view) {
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return bind(view, null);
   }
 
@@ -75,6 +71,6 @@ public abstract class ContentKioskBinding extends ViewDataBinding {
   public static ContentKioskBinding bind(View view, Object component) {
     // The view must come from the content_kiosk layout, because the layout id selects this binding
     // type.
-    return bind(component, view, R.layout.content_kiosk);
+    return (ContentKioskBinding)bind(component, view, R.layout.content_kiosk);
   }
 }

@@ -8,10 +8,9 @@ import com.ixvano.host.R;
 import com.ixvano.host.features.kiosk.KioskViewModel;
 import com.ixvano.host.shared.databinding.DataBindingAdaptersKt;
 
-import unnamed.DataBindingComponent;
-import unnamed.LiveData;
-import unnamed.ObservableLiveData;
-import unnamed.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LiveData;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Dirty bits are 0x1 for the loading LiveData, 0x2 for vm replaced and 0x4 for a full
@@ -94,11 +93,11 @@ public class ContentKioskBindingImpl extends ContentKioskBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeVmLoading((ObservableLiveData) object, fieldId);
+                return onChangeVmLoading((LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeVmLoading(ObservableLiveData<Boolean> VmLoading, int fieldId) {
+    private boolean onChangeVmLoading(LiveData<Boolean> VmLoading, int fieldId) {
         // Only field id 0, meaning the LiveData value itself changed, marks the loading bit. Other
         // ids are ignored.
         if (fieldId == 0) {

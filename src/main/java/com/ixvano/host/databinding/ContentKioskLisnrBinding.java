@@ -11,8 +11,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import com.ixvano.host.R;
 import com.ixvano.host.features.kiosk.KioskLisnrViewModel;
 
-import unnamed.DataBinderMapperHolder;
-import unnamed.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for the content_kiosk_lisnr layout, holding the ripple frame, the ripple layout,
@@ -58,17 +57,14 @@ public abstract class ContentKioskLisnrBinding extends ViewDataBinding {
 
   public static ContentKioskLisnrBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static ContentKioskLisnrBinding inflate(LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, null);
   }
 
   public static ContentKioskLisnrBinding bind(View view) {
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return bind(view, null);
   }
 
@@ -90,6 +86,6 @@ public abstract class ContentKioskLisnrBinding extends ViewDataBinding {
   public static ContentKioskLisnrBinding bind(View view, Object component) {
     // The view must be the root of a content_kiosk_lisnr layout, because the layout id picks this
     // binding type.
-    return bind(component, view, R.layout.content_kiosk_lisnr);
+    return (ContentKioskLisnrBinding)bind(component, view, R.layout.content_kiosk_lisnr);
   }
 }

@@ -8,13 +8,12 @@ import com.ixvano.host.R;
 import com.ixvano.host.features.kiosk.KioskLisnrViewModel;
 import com.ixvano.host.shared.databinding.DataBindingAdaptersKt;
 
-import unnamed.ColorResolver;
-import unnamed.DataBindingComponent;
-import unnamed.MutableLiveData;
-import unnamed.LiveData;
-import unnamed.ObservableLiveData;
-import unnamed.TextViewBindingAdapter;
-import unnamed.ViewDataBinding;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Dirty bits are 0x1 background colour, 0x2 header text, 0x4 isConnected, 0x8 error text, 0x10 vm
@@ -116,7 +115,7 @@ public class ContentKioskLisnrBindingImpl extends ContentKioskLisnrBinding imple
             case 0 :
                 return onChangeVmKioskBackgroundColorRes((MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeVmKioskHeaderText((ObservableLiveData) object, fieldId);
+                return onChangeVmKioskHeaderText((LiveData) object, fieldId);
             case 2 :
                 return onChangeVmIsConnected((MutableLiveData) object, fieldId);
             case 3 :
@@ -135,7 +134,7 @@ public class ContentKioskLisnrBindingImpl extends ContentKioskLisnrBinding imple
         }
         return false;
     }
-    private boolean onChangeVmKioskHeaderText(ObservableLiveData<String> VmKioskHeaderText, int fieldId) {
+    private boolean onChangeVmKioskHeaderText(LiveData<String> VmKioskHeaderText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -190,10 +189,10 @@ public class ContentKioskLisnrBindingImpl extends ContentKioskLisnrBinding imple
                 updateLiveDataRegistration(0, vmKioskBackgroundColorRes);
 
                 // safeUnbox maps a null Integer to 0, so a missing resource id reaches
-                // ColorResolver as 0.
+                // ContextCompat.getColor as 0.
                 int vmKioskBackgroundColorResValue = ViewDataBinding.safeUnbox(vmKioskBackgroundColorRes != null ? (Integer) vmKioskBackgroundColorRes.getValue() : null);
                 // resolve the colour resource id against the root view's context
-                vmKioskBackgroundColor = ColorResolver.INSTANCE.get(getRoot().getContext(), vmKioskBackgroundColorResValue);
+                vmKioskBackgroundColor = ContextCompat.getColor(getRoot().getContext(), vmKioskBackgroundColorResValue);
             }
             // The header title is read through a plain getter, not a LiveData. It refreshes only
             // when vm is replaced or everything is invalidated, and changes inside the vm do not

@@ -13,8 +13,7 @@ import com.ixvano.host.features.eventnav.EventNavViewModel;
 import com.ixvano.host.features.kiosk.KioskSettingsFragment;
 import com.ixvano.host.features.kiosk.KioskViewModel;
 
-import unnamed.DataBinderMapperHolder;
-import unnamed.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for the content_kiosk_settings layout. It has three variables: evm, vc and vm. The
@@ -69,17 +68,14 @@ public abstract class ContentKioskSettingsBinding extends ViewDataBinding {
 
   public static ContentKioskSettingsBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static ContentKioskSettingsBinding inflate(LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, null);
   }
 
   public static ContentKioskSettingsBinding bind(View view) {
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return bind(view, null);
   }
 
@@ -101,6 +97,6 @@ public abstract class ContentKioskSettingsBinding extends ViewDataBinding {
   public static ContentKioskSettingsBinding bind(View view, Object component) {
     // The view must come from the content_kiosk_settings layout, because the layout id selects
     // this binding type.
-    return bind(component, view, R.layout.content_kiosk_settings);
+    return (ContentKioskSettingsBinding)bind(component, view, R.layout.content_kiosk_settings);
   }
 }

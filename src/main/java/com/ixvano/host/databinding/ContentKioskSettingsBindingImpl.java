@@ -5,11 +5,10 @@ import android.view.View;
 import com.ixvano.host.R;
 import com.ixvano.host.generated.callback.OnClickListener;
 
-import unnamed.DataBindingComponent;
-import unnamed.LifecycleOwner;
-import unnamed.LiveData;
-import unnamed.ObservableValue;
-import unnamed.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the kiosk settings layout: four included option layouts, a launch button shown only when
@@ -174,13 +173,13 @@ public class ContentKioskSettingsBindingImpl extends ContentKioskSettingsBinding
         // ignored.
         switch (localFieldId) {
             case 0 :
-                return onChangeEvmShowBottomNav((ObservableValue) object, fieldId);
+                return onChangeEvmShowBottomNav((LiveData) object, fieldId);
             case 1 :
                 return onChangeIncludeOptionPassword((com.ixvano.host.databinding.PartialKioskOptionPasswordBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeEvmShowBottomNav(ObservableValue<java.lang.Boolean> EvmShowBottomNav, int fieldId) {
+    private boolean onChangeEvmShowBottomNav(LiveData<java.lang.Boolean> EvmShowBottomNav, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

@@ -15,8 +15,7 @@ import com.ixvano.host.R;
 import com.ixvano.host.features.quickadd.QuickAddFragment;
 import com.ixvano.host.features.quickadd.QuickAddViewModel;
 
-import unnamed.DataBinderMapperHolder;
-import unnamed.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for `content_quick_add`. The view fields are fixed at construction; `mVc` and `mVm`
@@ -88,8 +87,6 @@ public abstract class ContentQuickAddBinding extends ViewDataBinding {
 
   public static ContentQuickAddBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // reading the mapper makes sure the binding registry is initialized
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -97,7 +94,6 @@ public abstract class ContentQuickAddBinding extends ViewDataBinding {
    * With no parent, the inflated view is unattached and gets no parent layout params.
    */
   public static ContentQuickAddBinding inflate(LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, null);
   }
 
@@ -118,7 +114,6 @@ public abstract class ContentQuickAddBinding extends ViewDataBinding {
    * The view must be the root of a `content_quick_add` layout.
    */
   public static ContentQuickAddBinding bind(View view) {
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return bind(view, null);
   }
 

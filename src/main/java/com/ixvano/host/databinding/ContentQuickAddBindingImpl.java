@@ -11,13 +11,13 @@ import com.ixvano.host.R;
 import com.ixvano.host.features.quickadd.QuickAddFragment;
 import com.ixvano.host.features.quickadd.QuickAddViewModel;
 
-import unnamed.CompoundButtonBindingAdapter;
-import unnamed.DataBindingComponent;
-import unnamed.DerivedLiveData;
-import unnamed.InverseBindingListener;
-import unnamed.MutableLiveData;
-import unnamed.TextViewBindings;
-import unnamed.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LiveData;
+import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the quick-add form to QuickAddViewModel in both directions and binds the submit buttons to
@@ -77,7 +77,7 @@ public class ContentQuickAddBindingImpl extends ContentQuickAddBinding {
         @Override
         public void onChange() {
             // Inverse of getTextString(textEmail)
-            String textEmailTextValue = TextViewBindings.getTextString(textEmail);
+            String textEmailTextValue = TextViewBindingAdapter.getTextString(textEmail);
             // vm
             QuickAddViewModel vm = mVm;
             // vm.emailInput
@@ -112,7 +112,7 @@ public class ContentQuickAddBindingImpl extends ContentQuickAddBinding {
         @Override
         public void onChange() {
             // Inverse of getTextString(textFirstName)
-            String textFirstNameTextValue = TextViewBindings.getTextString(textFirstName);
+            String textFirstNameTextValue = TextViewBindingAdapter.getTextString(textFirstName);
             // vm
             QuickAddViewModel vm = mVm;
             // vm.firstNameInput
@@ -147,7 +147,7 @@ public class ContentQuickAddBindingImpl extends ContentQuickAddBinding {
         @Override
         public void onChange() {
             // Inverse of getTextString(textLastName)
-            String textLastNameTextValue = TextViewBindings.getTextString(textLastName);
+            String textLastNameTextValue = TextViewBindingAdapter.getTextString(textLastName);
             // vm
             QuickAddViewModel vm = mVm;
             // vm.lastNameInput
@@ -306,7 +306,7 @@ public class ContentQuickAddBindingImpl extends ContentQuickAddBinding {
             case 3 :
                 return onChangeVmLastNameInput((MutableLiveData<java.lang.String>) object, fieldId);
             case 4 :
-                return onChangeVmEnableSubmission((DerivedLiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeVmEnableSubmission((LiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
@@ -353,7 +353,7 @@ public class ContentQuickAddBindingImpl extends ContentQuickAddBinding {
         return false;
     }
 
-    private boolean onChangeVmEnableSubmission(DerivedLiveData<Boolean> VmEnableSubmission, int fieldId) {
+    private boolean onChangeVmEnableSubmission(LiveData<Boolean> VmEnableSubmission, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
@@ -381,7 +381,7 @@ public class ContentQuickAddBindingImpl extends ContentQuickAddBinding {
         // vm.enableSubmission.getValue() ? @color/punch : @color/grey
         int vmEnableSubmissionBooleanTrueVmEnableSubmissionBooleanFalse = 0;
         // vm.enableSubmission
-        DerivedLiveData<java.lang.Boolean> vmEnableSubmission = null;
+        LiveData<java.lang.Boolean> vmEnableSubmission = null;
         // vm.firstNameInput
         MutableLiveData<java.lang.String> vmFirstNameInput = null;
         // vm.enableSubmission.getValue(), unboxed
@@ -555,21 +555,21 @@ public class ContentQuickAddBindingImpl extends ContentQuickAddBinding {
         if ((dirtyFlags & 0x80L) != 0) {
 
             CompoundButtonBindingAdapter.setListeners(this.checkboxConfirmationEmail, null, checkboxConfirmationEmailandroidCheckedAttrChanged);
-            TextViewBindings.setTextWatcher(this.textEmail, textEmailandroidTextAttrChanged);
-            TextViewBindings.setTextWatcher(this.textFirstName, textFirstNameandroidTextAttrChanged);
-            TextViewBindings.setTextWatcher(this.textLastName, textLastNameandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.textEmail, null, null, null, textEmailandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.textFirstName, null, null, null, textFirstNameandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.textLastName, null, null, null, textLastNameandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            TextViewBindings.setText(this.textEmail, vmEmailInputValue);
+            TextViewBindingAdapter.setText(this.textEmail, vmEmailInputValue);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            TextViewBindings.setText(this.textFirstName, vmFirstNameInputValue);
+            TextViewBindingAdapter.setText(this.textFirstName, vmFirstNameInputValue);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            TextViewBindings.setText(this.textLastName, vmLastNameInputValue);
+            TextViewBindingAdapter.setText(this.textLastName, vmLastNameInputValue);
         }
     }
     // Listener Stub Implementations

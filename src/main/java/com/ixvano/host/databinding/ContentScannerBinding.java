@@ -13,8 +13,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import com.ixvano.host.R;
 import com.ixvano.host.features.scanner.ScannerViewModel;
 
-import unnamed.BinderMapperHolder;
-import unnamed.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for R.layout.content_scanner. It exposes the retry button and the scanner frame;
@@ -46,7 +45,6 @@ public abstract class ContentScannerBinding extends ViewDataBinding {
     public static ContentScannerBinding inflate(@NonNull LayoutInflater inflater,
                                                 @Nullable ViewGroup ignoredParent,
                                                 boolean attachToParent) {
-        DataBinderMapperImpl mapper = BinderMapperHolder.mapper;
         // Uses a null component, meaning the default binding component.
         return inflate(inflater, ignoredParent, attachToParent, null);
     }
@@ -65,7 +63,6 @@ public abstract class ContentScannerBinding extends ViewDataBinding {
 
     @NonNull
     public static ContentScannerBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = BinderMapperHolder.mapper;
         return inflate(inflater, null);
     }
 
@@ -80,7 +77,6 @@ public abstract class ContentScannerBinding extends ViewDataBinding {
      * component.
      */
     public static ContentScannerBinding bind(@NonNull View root) {
-        DataBinderMapperImpl mapper = BinderMapperHolder.mapper;
         return bind(root, null);
     }
 

@@ -12,11 +12,11 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.ixvano.host.features.scanner.ScannerViewModel;
 import com.ixvano.host.generated.callback.OnClickListener;
 
-import unnamed.DataBindingComponent;
-import unnamed.DerivedLiveData;
-import unnamed.MutableLiveData;
-import unnamed.TextViewBindings;
-import unnamed.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Shows either the camera frame or an error layout, driven by vm.shouldShowErrorState, and sends
@@ -121,16 +121,16 @@ public class ContentScannerBindingImpl extends ContentScannerBinding implements 
         // cameraDontAskAgain, 2 errorStateMessage.
         switch (localFieldId) {
             case 0:
-                return onChangeVmShouldShowErrorState((DerivedLiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeVmShouldShowErrorState((LiveData<java.lang.Boolean>) object, fieldId);
             case 1:
                 return onChangeVmCameraDontAskAgain((MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 2:
-                return onChangeVmErrorStateMessage((DerivedLiveData<java.lang.String>) object, fieldId);
+                return onChangeVmErrorStateMessage((LiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeVmShouldShowErrorState(DerivedLiveData<java.lang.Boolean> VmShouldShowErrorState, int fieldId) {
+    private boolean onChangeVmShouldShowErrorState(LiveData<java.lang.Boolean> VmShouldShowErrorState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -150,7 +150,7 @@ public class ContentScannerBindingImpl extends ContentScannerBinding implements 
         return false;
     }
 
-    private boolean onChangeVmErrorStateMessage(DerivedLiveData<java.lang.String> VmErrorStateMessage, int fieldId) {
+    private boolean onChangeVmErrorStateMessage(LiveData<java.lang.String> VmErrorStateMessage, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -171,11 +171,11 @@ public class ContentScannerBindingImpl extends ContentScannerBinding implements 
         }
         java.lang.Boolean vmShouldShowErrorStateGet = null;
         com.ixvano.host.features.scanner.ScannerViewModel vm = mVm;
-        DerivedLiveData<java.lang.Boolean> vmShouldShowErrorState = null;
+        LiveData<java.lang.Boolean> vmShouldShowErrorState = null;
         java.lang.String vmErrorStateMessageGet = null;
         java.lang.Boolean vmCameraDontAskAgainGet = null;
         MutableLiveData<java.lang.Boolean> vmCameraDontAskAgain = null;
-        DerivedLiveData<java.lang.String> vmErrorStateMessage = null;
+        LiveData<java.lang.String> vmErrorStateMessage = null;
 
         if ((dirtyFlags & 0x1fL) != 0) {
             // 0x19 = full rebind (0x10) | new vm (0x8) | shouldShowErrorState (0x1). 0x1a and 0x1c
@@ -223,7 +223,7 @@ public class ContentScannerBindingImpl extends ContentScannerBinding implements 
             com.ixvano.host.shared.databinding.DataBindingAdaptersKt.goneUnless(this.errorStateLayout, vmShouldShowErrorStateGet);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            TextViewBindings.setText(this.errorStateMessageText, vmErrorStateMessageGet);
+            TextViewBindingAdapter.setText(this.errorStateMessageText, vmErrorStateMessageGet);
         }
     }
 

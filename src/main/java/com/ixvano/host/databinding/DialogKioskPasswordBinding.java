@@ -14,8 +14,7 @@ import com.ixvano.host.R;
 import com.ixvano.host.features.kiosk.register.KioskPasswordDialog;
 import com.ixvano.host.features.kiosk.register.KioskPasswordViewModel;
 
-import unnamed.DataBinderMapperHolder;
-import unnamed.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views of dialog_kiosk_password that carry ids, plus the dialog (vc) and the view model
@@ -65,8 +64,6 @@ public abstract class DialogKioskPasswordBinding extends ViewDataBinding {
 
   public static DialogKioskPasswordBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // reads the shared mapper so its holder is initialised before inflating
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -74,7 +71,6 @@ public abstract class DialogKioskPasswordBinding extends ViewDataBinding {
    * Inflates with no parent, so the root is not attached to anything.
    */
   public static DialogKioskPasswordBinding inflate(LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, null);
   }
 
@@ -97,7 +93,6 @@ public abstract class DialogKioskPasswordBinding extends ViewDataBinding {
    * Expects a view inflated from dialog_kiosk_password.
    */
   public static DialogKioskPasswordBinding bind(View view) {
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return bind(view, null);
   }
 

@@ -5,12 +5,12 @@ import android.view.View;
 
 import com.ixvano.host.shared.livedata.NullableMediatorLiveData;
 
-import unnamed.DataBindingComponent;
-import unnamed.LiveData;
-import unnamed.MutableLiveData;
-import unnamed.OtpTextChangeListener;
-import unnamed.TextViewBindingAdapter;
-import unnamed.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Dirty bits: 0x1 vm.error, 0x2 vm.isForgotPasswordPromptVisible, 0x4 vm.kioskPassword, 0x8 vc,
@@ -34,7 +34,7 @@ public class DialogKioskPasswordBindingImpl extends DialogKioskPasswordBinding {
     private DialogKioskPasswordBindingImpl.OnClickListenerImpl1 logoutClickListener;
     private DialogKioskPasswordBindingImpl.OnClickListenerImpl2 submitClickListener;
     // copies the text typed into the OTP view back into vm.kioskPassword
-    private OtpTextChangeListener otpKioskPasswordTextListener = new OtpTextChangeListener() {
+    private InverseBindingListener otpKioskPasswordTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
             java.lang.String otpText = TextViewBindingAdapter.getTextString(otpKioskPassword);
@@ -313,7 +313,7 @@ public class DialogKioskPasswordBindingImpl extends DialogKioskPasswordBinding {
         // The watcher is attached only on a full rebind, not on vm or vc changes.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            TextViewBindingAdapter.setTextWatcher(this.otpKioskPassword, otpKioskPasswordTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.otpKioskPassword, null, null, null, otpKioskPasswordTextListener);
         }
         // The error text and its visibility always use the same value. goneWhenBlank receives null
         // when vm or vm.error is null.

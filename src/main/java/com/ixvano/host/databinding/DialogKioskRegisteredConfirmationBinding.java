@@ -12,8 +12,7 @@ import com.ixvano.host.R;
 import com.ixvano.host.features.kiosk.register.KioskRegisteredConfirmationDialog;
 import com.ixvano.host.features.kiosk.register.KioskRegisteredConfirmationViewModel;
 
-import unnamed.DataBinderMapperHolder;
-import unnamed.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views of dialog_kiosk_registered_confirmation that carry ids, plus vc and vm. In
@@ -52,8 +51,6 @@ public abstract class DialogKioskRegisteredConfirmationBinding extends ViewDataB
 
   public static DialogKioskRegisteredConfirmationBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // reads the shared mapper so its holder is initialised before inflating
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -62,7 +59,6 @@ public abstract class DialogKioskRegisteredConfirmationBinding extends ViewDataB
    */
   public static DialogKioskRegisteredConfirmationBinding inflate(
       LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, null);
   }
 
@@ -85,7 +81,6 @@ public abstract class DialogKioskRegisteredConfirmationBinding extends ViewDataB
    * Expects a view inflated from dialog_kiosk_registered_confirmation.
    */
   public static DialogKioskRegisteredConfirmationBinding bind(View view) {
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return bind(view, null);
   }
 

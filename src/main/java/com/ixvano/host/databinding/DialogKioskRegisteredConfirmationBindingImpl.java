@@ -3,12 +3,11 @@ package com.ixvano.host.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import unnamed.DataBindingComponent;
-import unnamed.LiveData;
-import unnamed.MutableLiveData;
-import unnamed.ObservableLiveData;
-import unnamed.TextViewBindingAdapter;
-import unnamed.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Dirty bits: 0x1 vm.title, 0x2 vm.isFailed, 0x4 vm.subtitle, 0x8 vm, 0x20 full rebind. Nothing
@@ -106,15 +105,15 @@ public class DialogKioskRegisteredConfirmationBindingImpl extends DialogKioskReg
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeVmTitle((ObservableLiveData<java.lang.String>) object, fieldId);
+                return onChangeVmTitle((LiveData<java.lang.String>) object, fieldId);
             case 1 :
                 return onChangeVmIsFailed((MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onChangeVmSubtitle((ObservableLiveData<java.lang.String>) object, fieldId);
+                return onChangeVmSubtitle((LiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeVmTitle(ObservableLiveData<java.lang.String> VmTitle, int fieldId) {
+    private boolean onChangeVmTitle(LiveData<java.lang.String> VmTitle, int fieldId) {
         // Only fieldId 0, a change of the LiveData value itself, marks the binding dirty.
         if (fieldId == 0) {
             synchronized(this) {
@@ -133,7 +132,7 @@ public class DialogKioskRegisteredConfirmationBindingImpl extends DialogKioskReg
         }
         return false;
     }
-    private boolean onChangeVmSubtitle(ObservableLiveData<java.lang.String> VmSubtitle, int fieldId) {
+    private boolean onChangeVmSubtitle(LiveData<java.lang.String> VmSubtitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;

@@ -18,8 +18,7 @@ import com.ixvano.host.R;
 import com.ixvano.host.features.kiosk.printing.LisnrPrinterSearchDialog;
 import com.ixvano.host.features.kiosk.printing.LisnrPrinterSearchViewModel;
 
-import unnamed.DataBinderMapperHolder;
-import unnamed.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding for R.layout.dialog_printer_search. It holds non-null references to the named
@@ -103,20 +102,16 @@ public abstract class DialogPrinterSearchBinding extends ViewDataBinding {
   @NonNull
   public static DialogPrinterSearchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // reading the mapper makes sure the holder class is initialized
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
   public static DialogPrinterSearchBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, null);
   }
 
   @NonNull
   public static DialogPrinterSearchBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return bind(view, null);
   }
 

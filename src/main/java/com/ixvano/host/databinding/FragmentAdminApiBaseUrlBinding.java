@@ -12,8 +12,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import com.ixvano.host.R;
 import com.ixvano.host.admin.AdminViewModel;
 
-import unnamed.DataBinderMapperHolder;
-import unnamed.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding for R.layout.fragment_admin_api_base_url. It exposes both spinners and an
@@ -56,18 +55,14 @@ public abstract class FragmentAdminApiBaseUrlBinding extends ViewDataBinding {
     @NonNull
     public static FragmentAdminApiBaseUrlBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        // reading the mapper makes sure the holder class is initialized
-        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, root, attachToRoot, null);
     }
     @NonNull
     public static FragmentAdminApiBaseUrlBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, null);
     }
     @NonNull
     public static FragmentAdminApiBaseUrlBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return bind(view, null);
     }
     /**

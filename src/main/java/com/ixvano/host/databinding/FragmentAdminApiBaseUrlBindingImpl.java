@@ -8,11 +8,11 @@ import androidx.annotation.Nullable;
 
 import com.ixvano.host.R;
 
-import unnamed.DataBindingComponent;
-import unnamed.LiveData;
-import unnamed.MutableLiveData;
-import unnamed.TextViewBindingAdapter;
-import unnamed.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Shows vm.baseApiUrl in the text view at index 1. The spinners are only exposed, not bound.

@@ -11,8 +11,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import com.ixvano.host.R;
 import com.ixvano.host.admin.AdminViewModel;
 
-import unnamed.DataBinderMapperHolder;
-import unnamed.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding for R.layout.fragment_admin_crash_reporting. It exposes no views, only the
@@ -46,20 +45,16 @@ public abstract class FragmentAdminCrashReportingBinding extends ViewDataBinding
   @NonNull
   public static FragmentAdminCrashReportingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // reading the mapper makes sure the holder class is initialized
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
   public static FragmentAdminCrashReportingBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, null);
   }
 
   @NonNull
   public static FragmentAdminCrashReportingBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return bind(view, null);
   }
 

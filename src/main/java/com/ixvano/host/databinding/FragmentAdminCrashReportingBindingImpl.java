@@ -3,11 +3,11 @@ package com.ixvano.host.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import unnamed.CompoundButtonBindingAdapter;
-import unnamed.DataBindingComponent;
-import unnamed.InverseBindingListener;
-import unnamed.MutableLiveData;
-import unnamed.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the crash reporting screen. The checkbox is two-way bound to vm.getCrashlyticsEnabled(),

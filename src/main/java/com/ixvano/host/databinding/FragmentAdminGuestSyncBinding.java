@@ -10,8 +10,7 @@ import com.ixvano.host.R;
 import com.ixvano.host.admin.AdminViewModel;
 import com.ixvano.host.admin.screens.AdminGuestSyncFragment;
 
-import unnamed.DataBinderMapperHolder;
-import unnamed.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for fragment_admin_guest_sync. It exposes the spinner and the vc and vm variables,
@@ -41,8 +40,6 @@ public abstract class FragmentAdminGuestSyncBinding extends ViewDataBinding {
      * With attachToRoot false, root only supplies layout params and the view is not added to it.
      */
     public static FragmentAdminGuestSyncBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // reading the holder makes sure the binder mapper is loaded
-        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, root, attachToRoot, null);
     }
     /**
@@ -57,8 +54,6 @@ public abstract class FragmentAdminGuestSyncBinding extends ViewDataBinding {
      * Inflates with no parent, so no layout params come from a container.
      */
     public static FragmentAdminGuestSyncBinding inflate(LayoutInflater inflater) {
-        // reading the holder makes sure the binder mapper is loaded
-        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, null);
     }
     @Deprecated
@@ -70,8 +65,6 @@ public abstract class FragmentAdminGuestSyncBinding extends ViewDataBinding {
      * view must be the root of an inflated fragment_admin_guest_sync layout.
      */
     public static FragmentAdminGuestSyncBinding bind(View view) {
-        // reading the holder makes sure the binder mapper is loaded
-        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return bind(view, null);
     }
     @Deprecated

@@ -4,14 +4,14 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.AdapterView;
 
-import unnamed.AdapterViewOnItemSelectedListener;
-import unnamed.CompoundButtonBindingAdapter;
-import unnamed.DataBindingComponent;
-import unnamed.LiveData;
-import unnamed.MutableLiveData;
-import unnamed.OnItemSelected;
-import unnamed.TextViewBindingAdapter;
-import unnamed.ViewDataBinding;
+import androidx.databinding.adapters.AdapterViewBindingAdapter.OnItemSelectedComponentListener;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.adapters.AdapterViewBindingAdapter.OnItemSelected;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the guest sync screen. Radio texts and checked state come from vm LiveData, radio group
@@ -271,7 +271,7 @@ public class FragmentAdminGuestSyncBindingImpl extends FragmentAdminGuestSyncBin
             if ((vcOnItemSelectedAndroidxDatabindingAdaptersAdapterViewBindingAdapterOnItemSelected) == (null)) {
                 this.spinnerGuestSyncEvents.setOnItemSelectedListener(null);
             } else {
-                this.spinnerGuestSyncEvents.setOnItemSelectedListener(new AdapterViewOnItemSelectedListener(vcOnItemSelectedAndroidxDatabindingAdaptersAdapterViewBindingAdapterOnItemSelected));
+                this.spinnerGuestSyncEvents.setOnItemSelectedListener(new OnItemSelectedComponentListener(vcOnItemSelectedAndroidxDatabindingAdaptersAdapterViewBindingAdapterOnItemSelected, null, null));
             }
         }
     }

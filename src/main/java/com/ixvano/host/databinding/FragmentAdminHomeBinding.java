@@ -9,8 +9,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import com.ixvano.host.R;
 import com.ixvano.host.admin.AdminViewModel;
 
-import unnamed.DataBinderMapperHolder;
-import unnamed.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for fragment_admin_home. Views with ids are public final fields, and vm is the only
@@ -48,8 +47,6 @@ public abstract class FragmentAdminHomeBinding extends ViewDataBinding {
      * With attachToRoot false, root only supplies layout params and the view is not added to it.
      */
     public static FragmentAdminHomeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // reading the holder makes sure the binder mapper is loaded
-        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, root, attachToRoot, null);
     }
     /**
@@ -64,8 +61,6 @@ public abstract class FragmentAdminHomeBinding extends ViewDataBinding {
      * Inflates with no parent, so no layout params come from a container.
      */
     public static FragmentAdminHomeBinding inflate(LayoutInflater inflater) {
-        // reading the holder makes sure the binder mapper is loaded
-        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, null);
     }
     @Deprecated
@@ -77,8 +72,6 @@ public abstract class FragmentAdminHomeBinding extends ViewDataBinding {
      * view must be the root of an inflated fragment_admin_home layout.
      */
     public static FragmentAdminHomeBinding bind(View view) {
-        // reading the holder makes sure the binder mapper is loaded
-        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return bind(view, null);
     }
     @Deprecated

@@ -5,9 +5,9 @@ import android.view.View;
 
 import com.ixvano.host.R;
 
-import unnamed.DataBindingComponent;
-import unnamed.TextViewBindingAdapter;
-import unnamed.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the admin home header text from vm.getBuildInfo(). Nothing here is observable, so

@@ -12,12 +12,12 @@ import androidx.annotation.Nullable;
 import com.ixvano.host.admin.AdminViewModel;
 import com.ixvano.host.admin.screens.AdminInfoFragment;
 
-import unnamed.CompoundButtonBindingAdapter;
-import unnamed.DataBindingComponent;
-import unnamed.InverseBindingListener;
-import unnamed.LiveData;
-import unnamed.MutableLiveData;
-import unnamed.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds four option checkboxes to AdminViewModel. Each box's checked state is two-way bound to a

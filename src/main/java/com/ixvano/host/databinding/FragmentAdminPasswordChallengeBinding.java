@@ -15,8 +15,7 @@ import com.ixvano.host.R;
 import com.ixvano.host.admin.AdminActivity;
 import com.ixvano.host.admin.AdminViewModel;
 
-import unnamed.DataBinderMapperHolder;
-import unnamed.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for the fragment_admin_password_challenge layout. It holds the three views and the
@@ -62,8 +61,6 @@ public abstract class FragmentAdminPasswordChallengeBinding extends ViewDataBind
   @NonNull
   public static FragmentAdminPasswordChallengeBinding inflate(
       @NonNull LayoutInflater inflater) {
-    // reads the mapper so that its holder is initialized
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // A null component means no custom binding component is used.
     return inflate(inflater, null);
   }
@@ -80,8 +77,6 @@ public abstract class FragmentAdminPasswordChallengeBinding extends ViewDataBind
   @NonNull
   public static FragmentAdminPasswordChallengeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // Reads the mapper for the same initialization reason as the inflate overload above.
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, parent, attachToParent, null);
   }
 
@@ -93,7 +88,6 @@ public abstract class FragmentAdminPasswordChallengeBinding extends ViewDataBind
   }
 
   public static FragmentAdminPasswordChallengeBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return bind(view, null);
   }
 

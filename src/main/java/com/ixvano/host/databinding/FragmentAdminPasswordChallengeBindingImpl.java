@@ -15,11 +15,11 @@ import com.ixvano.host.admin.AdminActivity;
 import com.ixvano.host.admin.AdminViewModel;
 import com.ixvano.host.generated.callback.OnClickListener;
 
-import unnamed.DataBindingComponent;
-import unnamed.InverseBindingListener;
-import unnamed.MutableLiveData;
-import unnamed.TextViewBindingAdapter;
-import unnamed.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the password field two-way to vm.challenge. The button calls vc.submitPassword.
@@ -191,7 +191,7 @@ public class FragmentAdminPasswordChallengeBindingImpl extends FragmentAdminPass
 
             this.buttonAdminPasswordChallenge.setOnClickListener(mCallback1);
             // installs the text watcher that feeds the inverse binding
-            TextViewBindingAdapter.c(this.textAdminPasswordChallenge, textAdminPasswordChallengeandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.textAdminPasswordChallenge, null, null, null, textAdminPasswordChallengeandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0xbL) != 0) {
 

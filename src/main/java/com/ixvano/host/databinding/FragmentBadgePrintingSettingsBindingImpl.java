@@ -11,7 +11,7 @@ import com.ixvano.host.features.badgeprinting.BadgePrintingViewModel;
 import com.ixvano.host.preferences.PersistedPreferenceLiveData;
 import com.ixvano.host.preferences.listitems.IPreferenceListItem;
 
-import unnamed.ExtendedLiveData;
+import androidx.lifecycle.LiveData;
 
 public class FragmentBadgePrintingSettingsBindingImpl extends FragmentBadgePrintingSettingsBinding implements com.ixvano.host.generated.callback.OnClickListener.Listener {
 
@@ -175,7 +175,7 @@ public class FragmentBadgePrintingSettingsBindingImpl extends FragmentBadgePrint
             case 1 :
                 return onChangeVmItemSecondaryLabel((androidx.lifecycle.MutableLiveData<com.ixvano.host.features.badgeprinting.prefitems.SecondaryLabelPrefItem>) object, fieldId);
             case 2 :
-                return onChangeVmItemSelectPrinterTitle((ExtendedLiveData<java.lang.String>) object, fieldId);
+                return onChangeVmItemSelectPrinterTitle((LiveData<java.lang.String>) object, fieldId);
             case 3 :
                 return onChangeVmShouldAutoPrintBadge((com.ixvano.host.preferences.PersistedPreferenceLiveData<java.lang.Boolean>) object, fieldId);
             case 4 :
@@ -205,7 +205,7 @@ public class FragmentBadgePrintingSettingsBindingImpl extends FragmentBadgePrint
         }
         return false;
     }
-    private boolean onChangeVmItemSelectPrinterTitle(ExtendedLiveData<java.lang.String> VmItemSelectPrinterTitle, int fieldId) {
+    private boolean onChangeVmItemSelectPrinterTitle(LiveData<java.lang.String> VmItemSelectPrinterTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -264,7 +264,7 @@ public class FragmentBadgePrintingSettingsBindingImpl extends FragmentBadgePrint
         androidx.lifecycle.MutableLiveData<com.ixvano.host.features.badgeprinting.prefitems.SecondaryLabelPrefItem> vmItemSecondaryLabel = null;
         IPreferenceListItem<String> vmItemSecondaryLabelValueSelectedItem = null;
         java.lang.String vmItemSecondaryLabelTitle = null;
-        ExtendedLiveData<java.lang.String> vmItemSelectPrinterTitle = null;
+        LiveData<java.lang.String> vmItemSelectPrinterTitle = null;
         com.ixvano.host.preferences.PersistedPreferenceLiveData<java.lang.Boolean> vmShouldAutoPrintBadge = null;
         boolean vmShouldAutoPrintBadgeValue = false;
         java.lang.String vmItemSecondaryLabelValueSelectedItemValueLabel = null;

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ixvano.host.BR;
 
-import unnamed.cK;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Binds the checked-in confirmation layout. The preview image takes the view model's preview
@@ -18,7 +18,7 @@ import unnamed.cK;
 public class FragmentCheckedInConfirmationBindingImpl extends FragmentCheckedInConfirmationBinding  {
 
     @Nullable
-    private static final ViewDataBinding.IncludeBindings sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = null;
     // views
@@ -111,13 +111,13 @@ public class FragmentCheckedInConfirmationBindingImpl extends FragmentCheckedInC
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeVmPreviewDrawable((cK<android.graphics.drawable.Drawable>) object, fieldId);
+                return onChangeVmPreviewDrawable((MutableLiveData<android.graphics.drawable.Drawable>) object, fieldId);
             case 1 :
-                return onChangeVmPrintingEnabled((cK<java.lang.Boolean>) object, fieldId);
+                return onChangeVmPrintingEnabled((MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeVmPreviewDrawable(cK<android.graphics.drawable.Drawable> VmPreviewDrawable, int fieldId) {
+    private boolean onChangeVmPreviewDrawable(MutableLiveData<android.graphics.drawable.Drawable> VmPreviewDrawable, int fieldId) {
         // Only a whole-object change marks flag 0. Returning true tells the base class a rebind is
         // needed.
         if (fieldId == BR._all) {
@@ -128,7 +128,7 @@ public class FragmentCheckedInConfirmationBindingImpl extends FragmentCheckedInC
         }
         return false;
     }
-    private boolean onChangeVmPrintingEnabled(cK<java.lang.Boolean> VmPrintingEnabled, int fieldId) {
+    private boolean onChangeVmPrintingEnabled(MutableLiveData<java.lang.Boolean> VmPrintingEnabled, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import com.ixvano.host.BR;
 import com.ixvano.host.R;
 
-import unnamed.cK;
-import unnamed.iI;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.MediatorLiveData;
 
 /**
  * Binds the badge-details layout. It implements the click listener interface, so the four buttons
@@ -19,7 +19,7 @@ import unnamed.iI;
 public class FragmentConfirmBadgeDetailsBindingImpl extends FragmentConfirmBadgeDetailsBinding implements com.ixvano.host.generated.callback.OnClickListener.Listener {
 
     @Nullable
-    private static final ViewDataBinding.IncludeBindings sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -149,17 +149,17 @@ public class FragmentConfirmBadgeDetailsBindingImpl extends FragmentConfirmBadge
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeVmConfirmGuestDetailsScreenEnabled((cK<java.lang.Boolean>) object, fieldId);
+                return onChangeVmConfirmGuestDetailsScreenEnabled((MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeVmPrintBadgeButtonText((iI<java.lang.String>) object, fieldId);
+                return onChangeVmPrintBadgeButtonText((MediatorLiveData<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeVmIsCreatingBadgePreview((cK<java.lang.Boolean>) object, fieldId);
+                return onChangeVmIsCreatingBadgePreview((MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 3 :
-                return onChangeVmShowPrintBadgeLoading((cK<java.lang.Boolean>) object, fieldId);
+                return onChangeVmShowPrintBadgeLoading((MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeVmConfirmGuestDetailsScreenEnabled(cK<java.lang.Boolean> VmConfirmGuestDetailsScreenEnabled, int fieldId) {
+    private boolean onChangeVmConfirmGuestDetailsScreenEnabled(MutableLiveData<java.lang.Boolean> VmConfirmGuestDetailsScreenEnabled, int fieldId) {
         // Only a whole-object change marks flag 0. Returning true asks the base class for a
         // rebind.
         if (fieldId == BR._all) {
@@ -170,7 +170,7 @@ public class FragmentConfirmBadgeDetailsBindingImpl extends FragmentConfirmBadge
         }
         return false;
     }
-    private boolean onChangeVmPrintBadgeButtonText(iI<java.lang.String> vmPrintBadgeButtonText, int fieldId) {
+    private boolean onChangeVmPrintBadgeButtonText(MediatorLiveData<java.lang.String> vmPrintBadgeButtonText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -179,7 +179,7 @@ public class FragmentConfirmBadgeDetailsBindingImpl extends FragmentConfirmBadge
         }
         return false;
     }
-    private boolean onChangeVmIsCreatingBadgePreview(cK<java.lang.Boolean> VmIsCreatingBadgePreview, int fieldId) {
+    private boolean onChangeVmIsCreatingBadgePreview(MutableLiveData<java.lang.Boolean> VmIsCreatingBadgePreview, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -188,7 +188,7 @@ public class FragmentConfirmBadgeDetailsBindingImpl extends FragmentConfirmBadge
         }
         return false;
     }
-    private boolean onChangeVmShowPrintBadgeLoading(cK<java.lang.Boolean> VmShowPrintBadgeLoading, int fieldId) {
+    private boolean onChangeVmShowPrintBadgeLoading(MutableLiveData<java.lang.Boolean> VmShowPrintBadgeLoading, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;

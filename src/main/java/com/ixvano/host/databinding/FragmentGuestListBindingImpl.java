@@ -16,14 +16,14 @@ import com.ixvano.host.features.guests.list.GuestListViewModel;
 import com.ixvano.host.generated.callback.OnClickListener;
 import com.ixvano.host.shared.databinding.DataBindingAdaptersKt;
 
-import unnamed.ColorResolver;
-import unnamed.DataBindingComponent;
-import unnamed.LifecycleOwner;
-import unnamed.LiveData;
-import unnamed.TextViewBindingAdapter;
-import unnamed.ViewDataBinding;
-import unnamed.cK;
-import unnamed.iI;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.MediatorLiveData;
 
 /**
  * Binds a GuestListViewModel to the guest list screen, forwards it to three included bindings, and
@@ -185,25 +185,25 @@ public class FragmentGuestListBindingImpl extends FragmentGuestListBinding imple
             case 0 :
                 return onChangeContent((ContentGuestListBinding) object, fieldId);
             case 1 :
-                return onChangeVmIsEmpty((iI) object, fieldId);
+                return onChangeVmIsEmpty((MediatorLiveData) object, fieldId);
             case 2 :
-                return onChangeVmGuestCheckInCount((cK) object, fieldId);
+                return onChangeVmGuestCheckInCount((MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeVmGuestCount((cK) object, fieldId);
+                return onChangeVmGuestCount((MutableLiveData) object, fieldId);
             case 4 :
-                return onChangeVmOfflineGuestCountColor((iI) object, fieldId);
+                return onChangeVmOfflineGuestCountColor((MediatorLiveData) object, fieldId);
             case 5 :
-                return onChangeVmSearchText((cK) object, fieldId);
+                return onChangeVmSearchText((MutableLiveData) object, fieldId);
             case 6 :
-                return onChangeVmOfflineGuests((iI) object, fieldId);
+                return onChangeVmOfflineGuests((MediatorLiveData) object, fieldId);
             case 7 :
-                return onChangeVmCheckinProgressLabel((iI) object, fieldId);
+                return onChangeVmCheckinProgressLabel((MediatorLiveData) object, fieldId);
             case 8 :
-                return onChangeVmOfflineGuestSyncSpinnerColor((iI) object, fieldId);
+                return onChangeVmOfflineGuestSyncSpinnerColor((MediatorLiveData) object, fieldId);
             case 9 :
-                return onChangeVmOfflineGuestCountVisibility((iI) object, fieldId);
+                return onChangeVmOfflineGuestCountVisibility((MediatorLiveData) object, fieldId);
             case 10 :
-                return onChangeVmSearchIsOpen((cK) object, fieldId);
+                return onChangeVmSearchIsOpen((MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -218,7 +218,7 @@ public class FragmentGuestListBindingImpl extends FragmentGuestListBinding imple
         }
             return false;
     }
-    private boolean onChangeVmIsEmpty(iI<Boolean> VmIsEmpty, int fieldId) {
+    private boolean onChangeVmIsEmpty(MediatorLiveData<Boolean> VmIsEmpty, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -227,7 +227,7 @@ public class FragmentGuestListBindingImpl extends FragmentGuestListBinding imple
         }
             return false;
     }
-    private boolean onChangeVmGuestCheckInCount(cK<Integer> VmGuestCheckInCount, int fieldId) {
+    private boolean onChangeVmGuestCheckInCount(MutableLiveData<Integer> VmGuestCheckInCount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -236,7 +236,7 @@ public class FragmentGuestListBindingImpl extends FragmentGuestListBinding imple
         }
             return false;
     }
-    private boolean onChangeVmGuestCount(cK<Integer> VmGuestCount, int fieldId) {
+    private boolean onChangeVmGuestCount(MutableLiveData<Integer> VmGuestCount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -245,7 +245,7 @@ public class FragmentGuestListBindingImpl extends FragmentGuestListBinding imple
         }
             return false;
     }
-    private boolean onChangeVmOfflineGuestCountColor(iI<Integer> VmOfflineGuestCountColor, int fieldId) {
+    private boolean onChangeVmOfflineGuestCountColor(MediatorLiveData<Integer> VmOfflineGuestCountColor, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -254,7 +254,7 @@ public class FragmentGuestListBindingImpl extends FragmentGuestListBinding imple
         }
             return false;
     }
-    private boolean onChangeVmSearchText(cK<String> VmSearchText, int fieldId) {
+    private boolean onChangeVmSearchText(MutableLiveData<String> VmSearchText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -263,7 +263,7 @@ public class FragmentGuestListBindingImpl extends FragmentGuestListBinding imple
         }
             return false;
     }
-    private boolean onChangeVmOfflineGuests(iI<String> VmOfflineGuests, int fieldId) {
+    private boolean onChangeVmOfflineGuests(MediatorLiveData<String> VmOfflineGuests, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -272,7 +272,7 @@ public class FragmentGuestListBindingImpl extends FragmentGuestListBinding imple
         }
             return false;
     }
-    private boolean onChangeVmCheckinProgressLabel(iI<String> VmCheckinProgressLabel, int fieldId) {
+    private boolean onChangeVmCheckinProgressLabel(MediatorLiveData<String> VmCheckinProgressLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -281,7 +281,7 @@ public class FragmentGuestListBindingImpl extends FragmentGuestListBinding imple
         }
             return false;
     }
-    private boolean onChangeVmOfflineGuestSyncSpinnerColor(iI<Integer> VmOfflineGuestSyncSpinnerColor, int fieldId) {
+    private boolean onChangeVmOfflineGuestSyncSpinnerColor(MediatorLiveData<Integer> VmOfflineGuestSyncSpinnerColor, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -290,7 +290,7 @@ public class FragmentGuestListBindingImpl extends FragmentGuestListBinding imple
         }
             return false;
     }
-    private boolean onChangeVmOfflineGuestCountVisibility(iI<Integer> VmOfflineGuestCountVisibility, int fieldId) {
+    private boolean onChangeVmOfflineGuestCountVisibility(MediatorLiveData<Integer> VmOfflineGuestCountVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -299,7 +299,7 @@ public class FragmentGuestListBindingImpl extends FragmentGuestListBinding imple
         }
             return false;
     }
-    private boolean onChangeVmSearchIsOpen(cK<Boolean> VmSearchIsOpen, int fieldId) {
+    private boolean onChangeVmSearchIsOpen(MutableLiveData<Boolean> VmSearchIsOpen, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
@@ -413,7 +413,7 @@ public class FragmentGuestListBindingImpl extends FragmentGuestListBinding imple
 
 
                     // resolve the color against the root view's context
-                    resolvedOfflineGuestCountColor = ColorResolver.resolver.resolveColor(getRoot().getContext(), intVmOfflineGuestCountColorGetValue);
+                    resolvedOfflineGuestCountColor = ContextCompat.getColor(getRoot().getContext(), intVmOfflineGuestCountColorGetValue);
             }
             if ((dirtyFlags & 0x1820L) != 0) {
                     LiveData VmSearchText = null;
@@ -483,7 +483,7 @@ public class FragmentGuestListBindingImpl extends FragmentGuestListBinding imple
 
 
                     // resolve the color against the root view's context
-                    resolvedOfflineGuestSyncSpinnerColor = ColorResolver.resolver.resolveColor(getRoot().getContext(), intVmOfflineGuestSyncSpinnerColorGetValue);
+                    resolvedOfflineGuestSyncSpinnerColor = ContextCompat.getColor(getRoot().getContext(), intVmOfflineGuestSyncSpinnerColorGetValue);
             }
             if ((dirtyFlags & 0x1a00L) != 0) {
                     LiveData VmOfflineGuestCountVisibility = null;

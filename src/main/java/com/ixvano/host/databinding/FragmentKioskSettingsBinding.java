@@ -11,8 +11,8 @@ import com.ixvano.host.features.eventnav.EventNavViewModel;
 import com.ixvano.host.features.kiosk.KioskSettingsFragment;
 import com.ixvano.host.features.kiosk.KioskViewModel;
 
-import unnamed.DataBindingUtil;
-import unnamed.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding for the kiosk settings fragment; holds the included content binding and three
@@ -42,14 +42,10 @@ public abstract class FragmentKioskSettingsBinding extends ViewDataBinding {
         return mVm;
     }
     public static FragmentKioskSettingsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // loads the binding mapper before inflating
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // The null component means the default binding component is used.
         return inflate(inflater, root, attachToRoot, null);
     }
     public static FragmentKioskSettingsBinding inflate(LayoutInflater inflater) {
-        // loads the binding mapper before inflating
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(inflater, null);
     }
     /**
@@ -65,13 +61,11 @@ public abstract class FragmentKioskSettingsBinding extends ViewDataBinding {
         return ViewDataBinding.<FragmentKioskSettingsBinding>inflateInternal(inflater, R.layout.fragment_kiosk_settings, null, false, component);
     }
     public static FragmentKioskSettingsBinding bind(View view) {
-        // loads the binding mapper before binding
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // Binds an already inflated view with the default component.
         return bind(view, null);
     }
     @Deprecated
     public static FragmentKioskSettingsBinding bind(View view, Object component) {
-        return ViewDataBinding.<FragmentKioskSettingsBinding>bind(component, view, R.layout.fragment_kiosk_settings);
+        return (FragmentKioskSettingsBinding) ViewDataBinding.bind(component, view, R.layout.fragment_kiosk_settings);
     }
 }

@@ -9,9 +9,9 @@ import com.ixvano.host.features.eventnav.EventNavViewModel;
 import com.ixvano.host.features.kiosk.KioskSettingsFragment;
 import com.ixvano.host.features.kiosk.KioskViewModel;
 
-import unnamed.DataBindingComponent;
-import unnamed.LifecycleOwner;
-import unnamed.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Forwards the kiosk view model, event nav view model and fragment into the included content

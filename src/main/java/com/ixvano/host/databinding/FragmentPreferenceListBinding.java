@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixvano.host.R;
 import com.ixvano.host.preferences.PreferenceListFragment;
 
-import unnamed.DataBinderMapperHolder;
-import unnamed.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding for the fragment_preference_list layout. It exposes only the RecyclerView, and
@@ -45,8 +44,6 @@ public abstract class FragmentPreferenceListBinding extends ViewDataBinding {
   @NonNull
   public static FragmentPreferenceListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // reading the holder's mapper makes sure it is loaded
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // A null component means inflation uses the default binding component. The holder read above
     // has already happened by this point.
     return inflate(inflater, root, attachToRoot, null);
@@ -61,8 +58,6 @@ public abstract class FragmentPreferenceListBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentPreferenceListBinding inflate(@NonNull LayoutInflater inflater) {
-    // reading the holder's mapper makes sure it is loaded
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, null);
   }
 
@@ -74,8 +69,6 @@ public abstract class FragmentPreferenceListBinding extends ViewDataBinding {
   }
 
   public static FragmentPreferenceListBinding bind(@NonNull View view) {
-    // reading the holder's mapper makes sure it is loaded
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return bind(view, null);
   }
 

@@ -13,8 +13,7 @@ import com.ixvano.host.R;
 import com.ixvano.host.features.quickadd.QuickAddFragment;
 import com.ixvano.host.features.quickadd.QuickAddViewModel;
 
-import unnamed.DataBinderMapperHolder;
-import unnamed.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding for fragment_quick_add. It exposes the included content_quick_add binding and
@@ -62,8 +61,6 @@ public abstract class FragmentQuickAddBinding extends ViewDataBinding {
   @NonNull
   public static FragmentQuickAddBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // reading the holder's mapper makes sure it is loaded
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // A null component means inflation uses the default binding component.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -77,8 +74,6 @@ public abstract class FragmentQuickAddBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentQuickAddBinding inflate(@NonNull LayoutInflater inflater) {
-    // reading the holder's mapper makes sure it is loaded
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, null);
   }
 
@@ -90,8 +85,6 @@ public abstract class FragmentQuickAddBinding extends ViewDataBinding {
   }
 
   public static FragmentQuickAddBinding bind(@NonNull View view) {
-    // reading the holder's mapper makes sure it is loaded
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return bind(view, null);
   }
 

@@ -9,9 +9,9 @@ import androidx.annotation.Nullable;
 
 import com.ixvano.host.R;
 
-import unnamed.DataBindingComponent;
-import unnamed.LifecycleOwner;
-import unnamed.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.databinding.ViewDataBinding;
 
 public class FragmentQuickAddBindingImpl extends FragmentQuickAddBinding  {
 

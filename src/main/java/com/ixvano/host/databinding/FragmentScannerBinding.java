@@ -13,8 +13,7 @@ import com.ixvano.host.features.scanner.ScannerViewModel;
 
 import de.markusfisch.android.cameraview.widget.CameraView;
 
-import unnamed.DataBinderMapperHolder;
-import unnamed.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding for fragment_scanner. It exposes the camera view and holds a single vm
@@ -46,8 +45,6 @@ public abstract class FragmentScannerBinding extends ViewDataBinding {
   @NonNull
   public static FragmentScannerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // reading the holder's mapper makes sure it is loaded
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // A null component means inflation uses the default binding component.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -61,8 +58,6 @@ public abstract class FragmentScannerBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentScannerBinding inflate(@NonNull LayoutInflater inflater) {
-    // reading the holder's mapper makes sure it is loaded
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, null);
   }
 
@@ -74,8 +69,6 @@ public abstract class FragmentScannerBinding extends ViewDataBinding {
   }
 
   public static FragmentScannerBinding bind(@NonNull View view) {
-    // reading the holder's mapper makes sure it is loaded
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return bind(view, null);
   }
 

@@ -14,8 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixvano.host.R;
 import com.ixvano.host.features.badgeprinting.SelectPrinterPreferenceViewModel;
 
-import unnamed.DataBinderMapperHolder;
-import unnamed.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding for fragment_select_printer. It exposes the support button, the list and the
@@ -55,8 +54,6 @@ public abstract class FragmentSelectPrinterBinding extends ViewDataBinding {
   @NonNull
   public static FragmentSelectPrinterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // reading the holder's mapper makes sure it is loaded
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // A null component means inflation uses the default binding component. The holder read above
     // happens before inflation.
     return inflate(inflater, root, attachToRoot, null);
@@ -73,8 +70,6 @@ public abstract class FragmentSelectPrinterBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentSelectPrinterBinding inflate(@NonNull LayoutInflater inflater) {
-    // reading the holder's mapper makes sure it is loaded
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, null);
   }
 
@@ -86,8 +81,6 @@ public abstract class FragmentSelectPrinterBinding extends ViewDataBinding {
   }
 
   public static FragmentSelectPrinterBinding bind(@NonNull View view) {
-    // reading the holder's mapper makes sure it is loaded
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return bind(view, null);
   }
 

@@ -16,11 +16,11 @@ import com.ixvano.host.features.badgeprinting.SelectPrinterPreferenceViewModel;
 import com.ixvano.host.generated.callback.OnClickListener;
 import com.ixvano.host.shared.databinding.DataBindingAdaptersKt;
 
-import unnamed.DataBindingComponent;
-import unnamed.LiveData;
-import unnamed.MutableLiveData;
-import unnamed.Observable;
-import unnamed.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds SelectPrinterPreferenceViewModel to the select-printer layout. The bits in mDirtyFlags are
@@ -148,9 +148,9 @@ public class FragmentSelectPrinterBindingImpl extends FragmentSelectPrinterBindi
             case 0 :
                 return onChangeVmProgressMax((MutableLiveData<Integer>) object, fieldId);
             case 1 :
-                return onChangeVmHasNotFoundPrinters((Observable<Boolean>) object, fieldId);
+                return onChangeVmHasNotFoundPrinters((MediatorLiveData<Boolean>) object, fieldId);
             case 2 :
-                return onChangeVmLoading((Observable<Boolean>) object, fieldId);
+                return onChangeVmLoading((MediatorLiveData<Boolean>) object, fieldId);
             case 3 :
                 return onChangeVmProgress((MutableLiveData<Integer>) object, fieldId);
         }
@@ -167,7 +167,7 @@ public class FragmentSelectPrinterBindingImpl extends FragmentSelectPrinterBindi
         }
         return false;
     }
-    private boolean onChangeVmHasNotFoundPrinters(Observable<Boolean> VmHasNotFoundPrinters, int fieldId) {
+    private boolean onChangeVmHasNotFoundPrinters(MediatorLiveData<Boolean> VmHasNotFoundPrinters, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -176,7 +176,7 @@ public class FragmentSelectPrinterBindingImpl extends FragmentSelectPrinterBindi
         }
         return false;
     }
-    private boolean onChangeVmLoading(Observable<Boolean> VmLoading, int fieldId) {
+    private boolean onChangeVmLoading(MediatorLiveData<Boolean> VmLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;

@@ -10,8 +10,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import com.ixvano.host.R;
 import com.ixvano.host.admin.AdminMenuOption;
 
-import unnamed.DataBinderMapperHolder;
-import unnamed.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base class for layout and Binding class. Each of the layouts have
@@ -49,8 +48,6 @@ public abstract class ListItemAdminOptionBinding extends ViewDataBinding {
    */
   public static ListItemAdminOptionBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // loads the shared binder mapper
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -64,7 +61,6 @@ public abstract class ListItemAdminOptionBinding extends ViewDataBinding {
    * The result has no parent and is not attached.
    */
   public static ListItemAdminOptionBinding inflate(LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, null);
   }
 
@@ -79,7 +75,6 @@ public abstract class ListItemAdminOptionBinding extends ViewDataBinding {
    * built for it.
    */
   public static ListItemAdminOptionBinding bind(View view) {
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return bind(view, null);
   }
 

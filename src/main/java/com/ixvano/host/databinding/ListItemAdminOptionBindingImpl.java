@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import com.ixvano.host.admin.AdminMenuOption;
 
-import unnamed.DataBindingComponent;
-import unnamed.TextViewBindingAdapter;
-import unnamed.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds an AdminMenuOption's title and icon color to one TextView. Bits are 0x1 for the item and

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.ixvano.host.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of list_item_event. bind fails unless every listed id is found under the root.
@@ -83,61 +83,61 @@ public final class ListItemEventBinding {
     // names that id. The lookup order decides which id is reported.
     missingId: {
       id = R.id.event_city_state;
-      TextView eventCityState = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView eventCityState = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (eventCityState == null) {
         break missingId;
       }
 
       id = R.id.event_image;
-      ImageView eventImage = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView eventImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (eventImage == null) {
         break missingId;
       }
 
       id = R.id.event_image_holder;
-      RelativeLayout eventImageHolder = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout eventImageHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (eventImageHolder == null) {
         break missingId;
       }
 
       id = R.id.event_start_date;
-      TextView eventStartDate = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView eventStartDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (eventStartDate == null) {
         break missingId;
       }
 
       id = R.id.event_start_time;
-      TextView eventStartTime = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView eventStartTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (eventStartTime == null) {
         break missingId;
       }
 
       id = R.id.event_title;
-      TextView eventTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView eventTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (eventTitle == null) {
         break missingId;
       }
 
       id = R.id.event_venue_name;
-      TextView eventVenueName = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView eventVenueName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (eventVenueName == null) {
         break missingId;
       }
 
       id = R.id.llLeftItemInfo;
-      LinearLayout llLeftItemInfo = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout llLeftItemInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLeftItemInfo == null) {
         break missingId;
       }
 
       id = R.id.llRight;
-      LinearLayout llRight = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout llRight = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRight == null) {
         break missingId;
       }
 
       id = R.id.survey_completed;
-      TextView surveyCompleted = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView surveyCompleted = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (surveyCompleted == null) {
         break missingId;
       }

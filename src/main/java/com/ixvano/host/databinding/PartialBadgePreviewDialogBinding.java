@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.ixvano.host.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single image view of partial_badge_preview_dialog.
@@ -49,7 +49,7 @@ public final class PartialBadgePreviewDialogBinding {
     missingId: {
       // The image is required. Without it bind throws with the id's resource name.
       id = R.id.imageBadgePreview;
-      AppCompatImageView imageBadgePreview = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatImageView imageBadgePreview = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageBadgePreview == null) {
         break missingId;
       }

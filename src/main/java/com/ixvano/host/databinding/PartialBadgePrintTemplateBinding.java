@@ -12,8 +12,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import com.ixvano.host.R;
 import com.ixvano.host.features.badgeprinting.BadgePrintData;
 
-import unnamed.DataBinderMapperHolder;
-import unnamed.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base class for layout and Binding class. Each of the layouts have
@@ -58,8 +57,6 @@ public abstract class PartialBadgePrintTemplateBinding extends ViewDataBinding {
    */
   public static PartialBadgePrintTemplateBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // loads the shared binder mapper
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -75,7 +72,6 @@ public abstract class PartialBadgePrintTemplateBinding extends ViewDataBinding {
    * The result has no parent and is not attached.
    */
   public static PartialBadgePrintTemplateBinding inflate(LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, null);
   }
 
@@ -89,7 +85,6 @@ public abstract class PartialBadgePrintTemplateBinding extends ViewDataBinding {
    * view must be the root inflated from partial_badge_print_template.
    */
   public static PartialBadgePrintTemplateBinding bind(View view) {
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return bind(view, null);
   }
 

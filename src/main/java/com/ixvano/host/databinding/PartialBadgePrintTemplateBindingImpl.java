@@ -8,9 +8,9 @@ import androidx.annotation.Nullable;
 
 import com.ixvano.host.R;
 
-import unnamed.DataBindingComponent;
-import unnamed.TextViewBindingAdapter;
-import unnamed.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 
 public class PartialBadgePrintTemplateBindingImpl extends PartialBadgePrintTemplateBinding  {
 

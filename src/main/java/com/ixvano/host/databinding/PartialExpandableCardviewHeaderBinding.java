@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.ixvano.host.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and three child views of partial_expandable_cardview_header, looked up by id once
@@ -79,7 +79,7 @@ public final class PartialExpandableCardviewHeaderBinding implements ViewBinding
     // Each failed lookup breaks out with id still holding the view that was not found.
     missingId: {
       id = R.id.buttonExpandableCardViewToggle;
-      ImageButton buttonExpandableCardViewToggle = (ImageButton) ViewFinder.find(id, rootView);
+      ImageButton buttonExpandableCardViewToggle = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonExpandableCardViewToggle == null) {
         break missingId;
       }
@@ -89,13 +89,13 @@ public final class PartialExpandableCardviewHeaderBinding implements ViewBinding
       LinearLayout linearExpandableCardView = (LinearLayout) rootView;
 
       id = R.id.relativeExpandableCardViewHeader;
-      RelativeLayout relativeExpandableCardViewHeader = (RelativeLayout) ViewFinder.find(id, rootView);
+      RelativeLayout relativeExpandableCardViewHeader = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeExpandableCardViewHeader == null) {
         break missingId;
       }
 
       id = R.id.textExpandableCardViewTitle;
-      TextView textExpandableCardViewTitle = (TextView) ViewFinder.find(id, rootView);
+      TextView textExpandableCardViewTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textExpandableCardViewTitle == null) {
         break missingId;
       }

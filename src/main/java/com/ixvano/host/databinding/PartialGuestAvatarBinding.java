@@ -15,8 +15,8 @@ import androidx.databinding.DataBinderMapperImpl;
 import com.ixvano.host.R;
 import com.ixvano.host.models.guests.Guest;
 
-import unnamed.DataBindingUtil;
-import unnamed.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base type for the partial_guest_avatar layout. It exposes the child views and the Guest item;
@@ -89,8 +89,6 @@ public abstract class PartialGuestAvatarBinding extends ViewDataBinding {
 
   @NonNull
   public static PartialGuestAvatarBinding inflate(@NonNull LayoutInflater inflater) {
-    // touches DataBindingUtil so its static state is set up
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // Continues with a null component.
     return inflate(inflater, null);
   }
@@ -98,8 +96,6 @@ public abstract class PartialGuestAvatarBinding extends ViewDataBinding {
   @NonNull
   public static PartialGuestAvatarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // touches DataBindingUtil so its static state is set up
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // Continues with a null component.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -122,8 +118,6 @@ public abstract class PartialGuestAvatarBinding extends ViewDataBinding {
   }
 
   public static PartialGuestAvatarBinding bind(@NonNull View view) {
-    // touches DataBindingUtil so its static state is set up
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return bind(view, null);
   }
 

@@ -9,10 +9,10 @@ import androidx.annotation.Nullable;
 
 import com.ixvano.host.R;
 
-import unnamed.ColorResolver;
-import unnamed.DataBindingComponent;
-import unnamed.TextViewBindingAdapter;
-import unnamed.ViewDataBinding;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 
 public class PartialGuestAvatarBindingImpl extends PartialGuestAvatarBinding {
 
@@ -163,13 +163,13 @@ public class PartialGuestAvatarBindingImpl extends PartialGuestAvatarBinding {
                 // resolve item.avatarBackgroundColor against getRoot().getContext()
                 android.content.Context getRootContext = getRoot().getContext();
                 // The resolver runs even when item is null, receiving the default value 0.
-                viewModelResolveItemAvatarBackgroundColorColor = ColorResolver.INSTANCE.resolve(getRootContext, itemAvatarBackgroundColor);
+                viewModelResolveItemAvatarBackgroundColorColor = ContextCompat.getColor(getRootContext, itemAvatarBackgroundColor);
                 // resolve item.avatarBorderColor against getRoot().getContext()
                 android.content.Context getRootContext1Context = getRoot().getContext();
-                viewModelResolveItemAvatarBorderColorColor = ColorResolver.INSTANCE.resolve(getRootContext1Context, itemAvatarBorderColor);
+                viewModelResolveItemAvatarBorderColorColor = ContextCompat.getColor(getRootContext1Context, itemAvatarBorderColor);
                 // resolve item.avatarDefaultTextColor against getRoot().getContext()
                 android.content.Context getRootContext2Context = getRoot().getContext();
-                viewModelResolveItemAvatarDefaultTextColorColor = ColorResolver.INSTANCE.resolve(getRootContext2Context, itemAvatarDefaultTextColor);
+                viewModelResolveItemAvatarDefaultTextColorColor = ContextCompat.getColor(getRootContext2Context, itemAvatarDefaultTextColor);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

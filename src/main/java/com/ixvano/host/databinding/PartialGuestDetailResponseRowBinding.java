@@ -12,8 +12,8 @@ import androidx.databinding.DataBinderMapperImpl;
 
 import com.ixvano.host.R;
 
-import unnamed.DataBindingUtil;
-import unnamed.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base type for the partial_guest_detail_response_row layout, which binds a question and an answer
@@ -69,8 +69,6 @@ public abstract class PartialGuestDetailResponseRowBinding extends ViewDataBindi
 
   @NonNull
   public static PartialGuestDetailResponseRowBinding inflate(@NonNull LayoutInflater inflater) {
-    // touches DataBindingUtil so its static state is set up
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // Continues with a null component.
     return inflate(inflater, null);
   }
@@ -78,8 +76,6 @@ public abstract class PartialGuestDetailResponseRowBinding extends ViewDataBindi
   @NonNull
   public static PartialGuestDetailResponseRowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // touches DataBindingUtil so its static state is set up
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // Continues with a null component.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -100,8 +96,6 @@ public abstract class PartialGuestDetailResponseRowBinding extends ViewDataBindi
   }
 
   public static PartialGuestDetailResponseRowBinding bind(@NonNull View view) {
-    // touches DataBindingUtil so its static state is set up
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return bind(view, null);
   }
 

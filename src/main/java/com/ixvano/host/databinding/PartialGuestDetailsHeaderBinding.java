@@ -12,8 +12,8 @@ import androidx.databinding.DataBinderMapperImpl;
 import com.ixvano.host.R;
 import com.ixvano.host.features.guests.details.GuestDetailsViewModel;
 
-import unnamed.DataBindingUtil;
-import unnamed.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base type for the partial_guest_details_header layout. It exposes the avatar frame and the
@@ -47,8 +47,6 @@ public abstract class PartialGuestDetailsHeaderBinding extends ViewDataBinding {
 
   @NonNull
   public static PartialGuestDetailsHeaderBinding inflate(@NonNull LayoutInflater inflater) {
-    // touches DataBindingUtil so its static state is set up
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // Continues with a null component.
     return inflate(inflater, null);
   }
@@ -56,8 +54,6 @@ public abstract class PartialGuestDetailsHeaderBinding extends ViewDataBinding {
   @NonNull
   public static PartialGuestDetailsHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // touches DataBindingUtil so its static state is set up
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // Continues with a null component.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -78,8 +74,6 @@ public abstract class PartialGuestDetailsHeaderBinding extends ViewDataBinding {
   }
 
   public static PartialGuestDetailsHeaderBinding bind(@NonNull View view) {
-    // touches DataBindingUtil so its static state is set up
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return bind(view, null);
   }
 

@@ -5,9 +5,9 @@ import android.view.View;
 
 import com.ixvano.host.R;
 
-import unnamed.DataBindingComponent;
-import unnamed.LifecycleOwner;
-import unnamed.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the guest header: full name and email into two text views, and the guest into the included
@@ -122,11 +122,11 @@ public class PartialGuestDetailsHeaderBindingImpl extends PartialGuestDetailsHea
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeVmGuest((unnamed.ObservableLiveData<com.ixvano.host.models.guests.Guest>) object, fieldId);
+                return onChangeVmGuest((androidx.lifecycle.LiveData<com.ixvano.host.models.guests.Guest>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeVmGuest(unnamed.ObservableLiveData<com.ixvano.host.models.guests.Guest> VmGuest, int fieldId) {
+    private boolean onChangeVmGuest(androidx.lifecycle.LiveData<com.ixvano.host.models.guests.Guest> VmGuest, int fieldId) {
         // Only fieldId 0, the whole value, marks the guest bit. Any other field id reports no
         // change.
         if (fieldId == 0) {
@@ -148,7 +148,7 @@ public class PartialGuestDetailsHeaderBindingImpl extends PartialGuestDetailsHea
             mDirtyFlags = 0;
         }
         java.lang.String vmGuestEmailAddress = null;
-        unnamed.LiveData<com.ixvano.host.models.guests.Guest> androidxLifecycleMutableLiveDataGuest = null;
+        androidx.lifecycle.LiveData<com.ixvano.host.models.guests.Guest> androidxLifecycleMutableLiveDataGuest = null;
         com.ixvano.host.features.guests.details.GuestDetailsViewModel vm = mVm;
         com.ixvano.host.models.guests.Guest vmGuestValue = null;
         java.lang.String vmGuestFullName = null;
@@ -184,8 +184,8 @@ public class PartialGuestDetailsHeaderBindingImpl extends PartialGuestDetailsHea
         if ((dirtyFlags & 0x7L) != 0) {
 
             this.mboundView1.setItem(vmGuestValue);
-            unnamed.TextViewBindingAdapter.setText(this.mboundView2, vmGuestFullName);
-            unnamed.TextViewBindingAdapter.setText(this.mboundView3, vmGuestEmailAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, vmGuestFullName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, vmGuestEmailAddress);
         }
         // This runs after setItem, so the avatar binds the new guest in this same pass.
         executeBindingsOn(mboundView1);

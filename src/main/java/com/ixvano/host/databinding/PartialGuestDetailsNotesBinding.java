@@ -10,8 +10,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import com.ixvano.host.R;
 import com.ixvano.host.features.guests.details.GuestDetailsViewModel;
 
-import unnamed.DataBinderMapperHolder;
-import unnamed.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base type for the notes partial. It exposes the notes EditText and the vm, and the subclass does
@@ -36,22 +35,16 @@ public abstract class PartialGuestDetailsNotesBinding extends ViewDataBinding {
 
   public static PartialGuestDetailsNotesBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // reading the holder's field makes sure its static mapper is initialized
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // Passes a null component. attachToRoot only takes effect when root is non-null.
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static PartialGuestDetailsNotesBinding inflate(LayoutInflater inflater) {
-    // reading the holder's field makes sure its static mapper is initialized
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // No parent is given, so the view is inflated detached and never attached.
     return inflate(inflater, null);
   }
 
   public static PartialGuestDetailsNotesBinding bind(View view) {
-    // reading the holder's field makes sure its static mapper is initialized
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // view must be the root of a partial_guest_details_notes layout.
     return bind(view, null);
   }

@@ -3,9 +3,9 @@ package com.ixvano.host.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import unnamed.DataBindingComponent;
-import unnamed.InverseBindingListener;
-import unnamed.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the notes card. Text is two-way with vm.notes, focus changes go to the vm's handler, and
@@ -89,11 +89,11 @@ public class PartialGuestDetailsNotesBindingImpl extends PartialGuestDetailsNote
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeVmNotes((unnamed.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeVmNotes((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeVmNotes(unnamed.MutableLiveData<java.lang.String> VmNotes, int fieldId) {
+    private boolean onChangeVmNotes(androidx.lifecycle.MutableLiveData<java.lang.String> VmNotes, int fieldId) {
         // Only fieldId 0, the whole value, marks the notes bit.
         if (fieldId == 0) {
             synchronized(this) {
@@ -115,8 +115,8 @@ public class PartialGuestDetailsNotesBindingImpl extends PartialGuestDetailsNote
         }
         java.lang.String vmNotesValue = null;
         com.ixvano.host.features.guests.details.GuestDetailsViewModel vm = mVm;
-        unnamed.LiveData<java.lang.String> vmNotes = null;
-        unnamed.FocusChangeListener androidDatabindingExtensionsFocusChangeListenerUpdateGuestNotesVm = null;
+        androidx.lifecycle.LiveData<java.lang.String> vmNotes = null;
+        kotlin.jvm.functions.Function2 androidDatabindingExtensionsFocusChangeListenerUpdateGuestNotesVm = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -148,7 +148,7 @@ public class PartialGuestDetailsNotesBindingImpl extends PartialGuestDetailsNote
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            unnamed.TextViewBindingAdapter.setText(this.editTextGuestDetailsNotes, vmNotesValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editTextGuestDetailsNotes, vmNotesValue);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
@@ -158,7 +158,7 @@ public class PartialGuestDetailsNotesBindingImpl extends PartialGuestDetailsNote
         // fire, so attaching them once is enough.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            unnamed.TextViewBindingAdapter.c(this.editTextGuestDetailsNotes, editTextGuestDetailsNotesandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editTextGuestDetailsNotes, null, null, null, editTextGuestDetailsNotesandroidTextAttrChanged);
             this.mboundView0.setOnToggleClick(mCallback13);
         }
     }
@@ -188,11 +188,11 @@ public class PartialGuestDetailsNotesBindingImpl extends PartialGuestDetailsNote
         public void onChange() {
             // Inverse of vmNotesValue
             //         is vm.notes.setValue((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg0 = unnamed.TextViewBindingAdapter.getTextString(editTextGuestDetailsNotes);
+            java.lang.String callbackArg0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(editTextGuestDetailsNotes);
             // vm.notes != null
             boolean vmNotesJavaLangObjectNull = false;
             // vm.notes.setValue((java.lang.String) callbackArg_0)
-            unnamed.MutableLiveData<java.lang.String> vmNotes = null;
+            androidx.lifecycle.MutableLiveData<java.lang.String> vmNotes = null;
             // vm
             com.ixvano.host.features.guests.details.GuestDetailsViewModel vm = mVm;
             // vm != null

@@ -11,8 +11,7 @@ import com.ixvano.host.R;
 import com.ixvano.host.features.guests.details.GuestDetailsViewModel;
 import com.ixvano.host.shared.ui.ExpandableCardView;
 
-import unnamed.DataBinderMapperHolder;
-import unnamed.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base type for the custom responses partial. The expandable card is the root, and the two
@@ -48,22 +47,16 @@ public abstract class PartialGuestDetailsResponsesBinding extends ViewDataBindin
 
   public static PartialGuestDetailsResponsesBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // reading the holder's field makes sure its static mapper is initialized
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // Passes a null component. attachToRoot only takes effect when root is non-null.
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static PartialGuestDetailsResponsesBinding inflate(LayoutInflater inflater) {
-    // reading the holder's field makes sure its static mapper is initialized
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // No parent is given, so the view is inflated detached.
     return inflate(inflater, null);
   }
 
   public static PartialGuestDetailsResponsesBinding bind(View view) {
-    // reading the holder's field makes sure its static mapper is initialized
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // view must be the root of a partial_guest_details_responses layout.
     return bind(view, null);
   }

@@ -5,8 +5,8 @@ import android.view.View;
 
 import com.ixvano.host.R;
 
-import unnamed.DataBindingComponent;
-import unnamed.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Shows or hides the responses card from vm.showCustomQuestionCard. The two containers receive no
@@ -89,11 +89,11 @@ public class PartialGuestDetailsResponsesBindingImpl extends PartialGuestDetails
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeVmShowCustomQuestionCard((unnamed.ObservableLiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeVmShowCustomQuestionCard((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeVmShowCustomQuestionCard(unnamed.ObservableLiveData<java.lang.Boolean> VmShowCustomQuestionCard, int fieldId) {
+    private boolean onChangeVmShowCustomQuestionCard(androidx.lifecycle.LiveData<java.lang.Boolean> VmShowCustomQuestionCard, int fieldId) {
         // Only fieldId 0, the whole value, marks the flag bit.
         if (fieldId == 0) {
             synchronized(this) {
@@ -113,7 +113,7 @@ public class PartialGuestDetailsResponsesBindingImpl extends PartialGuestDetails
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        unnamed.LiveData<java.lang.Boolean> androidxLifecycleMutableLiveDataShowCustomQuestionCard = null;
+        androidx.lifecycle.LiveData<java.lang.Boolean> androidxLifecycleMutableLiveDataShowCustomQuestionCard = null;
         com.ixvano.host.features.guests.details.GuestDetailsViewModel vm = mVm;
         java.lang.Boolean vmShowCustomQuestionCardValue = null;
 

@@ -11,8 +11,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import com.ixvano.host.R;
 import com.ixvano.host.features.guests.details.GuestDetailsViewModel;
 
-import unnamed.DataBinderMapperHolder;
-import unnamed.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base type for the status banner partial: check-in and print-badge buttons plus the status text,
@@ -48,22 +47,16 @@ public abstract class PartialGuestDetailsStatusBannerBinding extends ViewDataBin
 
   public static PartialGuestDetailsStatusBannerBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // reading the holder's field makes sure its static mapper is initialized
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // Passes a null component. attachToRoot only takes effect when root is non-null.
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static PartialGuestDetailsStatusBannerBinding inflate(LayoutInflater inflater) {
-    // reading the holder's field makes sure its static mapper is initialized
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // No parent is given, so the view is inflated detached.
     return inflate(inflater, null);
   }
 
   public static PartialGuestDetailsStatusBannerBinding bind(View view) {
-    // reading the holder's field makes sure its static mapper is initialized
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // view must be the root of a partial_guest_details_status_banner layout.
     return bind(view, null);
   }

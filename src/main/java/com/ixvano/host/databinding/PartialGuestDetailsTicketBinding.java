@@ -10,8 +10,8 @@ import androidx.databinding.DataBinderMapperImpl;
 import com.ixvano.host.R;
 import com.ixvano.host.features.guests.details.GuestDetailsViewModel;
 
-import unnamed.DataBindingUtil;
-import unnamed.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for the ticket section layout; it exposes the two ticket containers and the vm
@@ -42,14 +42,10 @@ public abstract class PartialGuestDetailsTicketBinding extends ViewDataBinding {
 
   public static PartialGuestDetailsTicketBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // reading the mapper runs DataBindingUtil's static initialiser
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static PartialGuestDetailsTicketBinding inflate(LayoutInflater inflater) {
-    // reading the mapper runs DataBindingUtil's static initialiser
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return inflate(inflater, null);
   }
 
@@ -70,8 +66,6 @@ public abstract class PartialGuestDetailsTicketBinding extends ViewDataBinding {
   }
 
   public static PartialGuestDetailsTicketBinding bind(View view) {
-    // reading the mapper runs DataBindingUtil's static initialiser
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return bind(view, null);
   }
 

@@ -5,10 +5,10 @@ import android.view.View;
 import com.ixvano.host.R;
 import com.ixvano.host.models.events.Event;
 
-import unnamed.DataBindingComponent;
-import unnamed.LiveData;
-import unnamed.MutableLiveData;
-import unnamed.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Shows the ticket card only for ticketed events, and the add-on row container only when the view

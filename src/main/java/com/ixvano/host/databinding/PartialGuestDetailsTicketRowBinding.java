@@ -9,8 +9,8 @@ import androidx.databinding.DataBinderMapperImpl;
 
 import com.ixvano.host.R;
 
-import unnamed.DataBindingUtil;
-import unnamed.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for a single ticket row: one text view plus the name and isAddOnTicket variables,
@@ -46,14 +46,10 @@ public abstract class PartialGuestDetailsTicketRowBinding extends ViewDataBindin
 
   public static PartialGuestDetailsTicketRowBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // reading the mapper runs DataBindingUtil's static initialiser
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static PartialGuestDetailsTicketRowBinding inflate(LayoutInflater inflater) {
-    // reading the mapper runs DataBindingUtil's static initialiser
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return inflate(inflater, null);
   }
 
@@ -71,8 +67,6 @@ public abstract class PartialGuestDetailsTicketRowBinding extends ViewDataBindin
   }
 
   public static PartialGuestDetailsTicketRowBinding bind(View view) {
-    // reading the mapper runs DataBindingUtil's static initialiser
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return bind(view, null);
   }
 

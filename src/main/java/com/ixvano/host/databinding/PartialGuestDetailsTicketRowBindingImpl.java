@@ -10,9 +10,9 @@ import androidx.annotation.Nullable;
 
 import com.ixvano.host.R;
 
-import unnamed.DataBindingComponent;
-import unnamed.TextViewBindingAdapter;
-import unnamed.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a name and an add-on flag onto the row's single text view. Each input has its own dirty

@@ -16,8 +16,8 @@ import androidx.databinding.DataBinderMapperImpl;
 import com.ixvano.host.R;
 import com.ixvano.host.features.guests.list.GuestListViewModel;
 
-import unnamed.DataBindingUtil;
-import unnamed.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Typed binding for the partial_guest_list_header layout. It exposes the views that have ids and
@@ -67,15 +67,11 @@ public abstract class PartialGuestListHeaderBinding extends ViewDataBinding {
 
     @NonNull
     public static PartialGuestListHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // forces DataBindingUtil initialization
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // A null component means the default binding component is used.
         return inflate(inflater, root, attachToRoot, null);
     }
     @NonNull
     public static PartialGuestListHeaderBinding inflate(@NonNull LayoutInflater inflater) {
-        // forces DataBindingUtil initialization
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(inflater, null);
     }
     /**
@@ -94,8 +90,6 @@ public abstract class PartialGuestListHeaderBinding extends ViewDataBinding {
     }
     @NonNull
     public static PartialGuestListHeaderBinding bind(@NonNull View view) {
-        // forces DataBindingUtil initialization
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return bind(view, null);
     }
     @Deprecated

@@ -18,11 +18,11 @@ import com.ixvano.host.generated.callback.OnClickListener;
 import com.ixvano.host.shared.databinding.DataBindingAdaptersKt;
 import com.ixvano.host.shared.databinding.ImageBindingAdaptersKt;
 
-import unnamed.DataBindingComponent;
-import unnamed.LiveData;
-import unnamed.TextViewBindingAdapter;
-import unnamed.ViewDataBinding;
-import unnamed.iI;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LiveData;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.MediatorLiveData;
 
 /**
  * Binds GuestListViewModel to the guest list header: the count text, the statuses label, the
@@ -137,13 +137,13 @@ public class PartialGuestListHeaderBindingImpl extends PartialGuestListHeaderBin
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeVmGuestCountHeader((iI<java.lang.String>) object, fieldId);
+                return onChangeVmGuestCountHeader((MediatorLiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeVmFiltersCountDrawable((iI<java.lang.Integer>) object, fieldId);
+                return onChangeVmFiltersCountDrawable((MediatorLiveData<java.lang.Integer>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeVmGuestCountHeader(iI<java.lang.String> VmGuestCountHeader, int fieldId) {
+    private boolean onChangeVmGuestCountHeader(MediatorLiveData<java.lang.String> VmGuestCountHeader, int fieldId) {
         // Only fieldId 0, meaning the value as a whole changed, marks the count header dirty. Any
         // other id is ignored and reports no change.
         if (fieldId == 0) {
@@ -154,7 +154,7 @@ public class PartialGuestListHeaderBindingImpl extends PartialGuestListHeaderBin
         }
         return false;
     }
-    private boolean onChangeVmFiltersCountDrawable(iI<java.lang.Integer> VmFiltersCountDrawable, int fieldId) {
+    private boolean onChangeVmFiltersCountDrawable(MediatorLiveData<java.lang.Integer> VmFiltersCountDrawable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

@@ -12,8 +12,8 @@ import androidx.databinding.DataBinderMapperImpl;
 import com.ixvano.host.R;
 import com.ixvano.host.features.guests.list.GuestStatsViewModel;
 
-import unnamed.DataBindingUtil;
-import unnamed.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Typed binding for the partial_guest_list_status_counts_content layout. It exposes
@@ -44,15 +44,11 @@ public abstract class PartialGuestListStatusCountsContentBinding extends ViewDat
 
     @NonNull
     public static PartialGuestListStatusCountsContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // forces DataBindingUtil initialization
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // A null component means the default binding component is used.
         return inflate(inflater, root, attachToRoot, null);
     }
     @NonNull
     public static PartialGuestListStatusCountsContentBinding inflate(@NonNull LayoutInflater inflater) {
-        // forces DataBindingUtil initialization
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(inflater, null);
     }
     @NonNull
@@ -68,8 +64,6 @@ public abstract class PartialGuestListStatusCountsContentBinding extends ViewDat
     }
     @NonNull
     public static PartialGuestListStatusCountsContentBinding bind(@NonNull View view) {
-        // forces DataBindingUtil initialization
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return bind(view, null);
     }
     @Deprecated

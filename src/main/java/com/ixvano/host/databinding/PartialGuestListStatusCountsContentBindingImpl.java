@@ -14,11 +14,11 @@ import com.ixvano.host.features.guests.list.GuestStatsViewModel;
 
 import java.util.Map;
 
-import unnamed.DataBindingComponent;
-import unnamed.LiveData;
-import unnamed.TextViewBindingAdapter;
-import unnamed.ViewDataBinding;
-import unnamed.iI;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LiveData;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.MediatorLiveData;
 
 /**
  * Binds one status-count map from GuestStatsViewModel into eight text views, one key per view.
@@ -132,11 +132,11 @@ public class PartialGuestListStatusCountsContentBindingImpl extends PartialGuest
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeVmStatusCounts((iI<Map<java.lang.String, java.lang.String>>) object, fieldId);
+                return onChangeVmStatusCounts((MediatorLiveData<Map<java.lang.String, java.lang.String>>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeVmStatusCounts(iI<Map<java.lang.String, java.lang.String>> VmStatusCounts, int fieldId) {
+    private boolean onChangeVmStatusCounts(MediatorLiveData<Map<java.lang.String, java.lang.String>> VmStatusCounts, int fieldId) {
         // Only fieldId 0 marks the map dirty. Any other id is ignored and reports no change.
         if (fieldId == 0) {
             synchronized(this) {

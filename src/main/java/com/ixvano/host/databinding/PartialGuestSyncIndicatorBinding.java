@@ -13,8 +13,8 @@ import androidx.databinding.DataBinderMapperImpl;
 import com.ixvano.host.R;
 import com.ixvano.host.features.guests.list.GuestListViewModel;
 
-import unnamed.DataBindingUtil;
-import unnamed.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Typed binding for the partial_guest_sync_indicator layout. It exposes the sync spinner image and
@@ -49,15 +49,11 @@ public abstract class PartialGuestSyncIndicatorBinding extends ViewDataBinding {
 
     @NonNull
     public static PartialGuestSyncIndicatorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // forces DataBindingUtil initialization
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // A null component means the default binding component is used.
         return inflate(inflater, root, attachToRoot, null);
     }
     @NonNull
     public static PartialGuestSyncIndicatorBinding inflate(@NonNull LayoutInflater inflater) {
-        // forces DataBindingUtil initialization
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(inflater, null);
     }
     @NonNull
@@ -73,8 +69,6 @@ public abstract class PartialGuestSyncIndicatorBinding extends ViewDataBinding {
     }
     @NonNull
     public static PartialGuestSyncIndicatorBinding bind(@NonNull View view) {
-        // forces DataBindingUtil initialization
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return bind(view, null);
     }
     @Deprecated

@@ -3,12 +3,12 @@ package com.ixvano.host.databinding;
 import android.content.res.ColorStateList;
 import android.view.View;
 
-import unnamed.DataBindingComponent;
-import unnamed.Fh;
-import unnamed.LiveData;
-import unnamed.TextViewBindingAdapter;
-import unnamed.ViewDataBinding;
-import unnamed.iI;
+import androidx.databinding.DataBindingComponent;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LiveData;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.MediatorLiveData;
 
 /**
  * Binds the guest-sync indicator row (root LinearLayout, spinner image, label) to a
@@ -97,17 +97,17 @@ public class PartialGuestSyncIndicatorBindingImpl extends PartialGuestSyncIndica
         // object changed. Returning true schedules a rebind.
         switch (localFieldId) {
             case 0 :
-                return onChangeVmOfflineGuests((iI<java.lang.String>) object, fieldId);
+                return onChangeVmOfflineGuests((MediatorLiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeVmOfflineGuestSyncSpinnerColor((iI<java.lang.Integer>) object, fieldId);
+                return onChangeVmOfflineGuestSyncSpinnerColor((MediatorLiveData<java.lang.Integer>) object, fieldId);
             case 2 :
-                return onChangeVmOfflineGuestCountVisibility((iI<java.lang.Integer>) object, fieldId);
+                return onChangeVmOfflineGuestCountVisibility((MediatorLiveData<java.lang.Integer>) object, fieldId);
             case 3 :
-                return onChangeVmOfflineGuestCountColor((iI<java.lang.Integer>) object, fieldId);
+                return onChangeVmOfflineGuestCountColor((MediatorLiveData<java.lang.Integer>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeVmOfflineGuests(iI<java.lang.String> VmOfflineGuests, int fieldId) {
+    private boolean onChangeVmOfflineGuests(MediatorLiveData<java.lang.String> VmOfflineGuests, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -116,7 +116,7 @@ public class PartialGuestSyncIndicatorBindingImpl extends PartialGuestSyncIndica
         }
         return false;
     }
-    private boolean onChangeVmOfflineGuestSyncSpinnerColor(iI<java.lang.Integer> VmOfflineGuestSyncSpinnerColor, int fieldId) {
+    private boolean onChangeVmOfflineGuestSyncSpinnerColor(MediatorLiveData<java.lang.Integer> VmOfflineGuestSyncSpinnerColor, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -125,7 +125,7 @@ public class PartialGuestSyncIndicatorBindingImpl extends PartialGuestSyncIndica
         }
         return false;
     }
-    private boolean onChangeVmOfflineGuestCountVisibility(iI<java.lang.Integer> VmOfflineGuestCountVisibility, int fieldId) {
+    private boolean onChangeVmOfflineGuestCountVisibility(MediatorLiveData<java.lang.Integer> VmOfflineGuestCountVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -134,7 +134,7 @@ public class PartialGuestSyncIndicatorBindingImpl extends PartialGuestSyncIndica
         }
         return false;
     }
-    private boolean onChangeVmOfflineGuestCountColor(iI<java.lang.Integer> VmOfflineGuestCountColor, int fieldId) {
+    private boolean onChangeVmOfflineGuestCountColor(MediatorLiveData<java.lang.Integer> VmOfflineGuestCountColor, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -209,7 +209,7 @@ public class PartialGuestSyncIndicatorBindingImpl extends PartialGuestSyncIndica
 
 
                     // resolve the color resource to a color value
-                    androidViewViewGetContextColorStateListColorImageOfflineGuestSyncSpinnerGetIdVmOfflineGuestSyncSpinnerColor = Fh.b.a(getRoot().getContext(), androidxDatabindingViewDataBindingSafeUnboxVmOfflineGuestSyncSpinnerColor);
+                    androidViewViewGetContextColorStateListColorImageOfflineGuestSyncSpinnerGetIdVmOfflineGuestSyncSpinnerColor = ContextCompat.getColor(getRoot().getContext(), androidxDatabindingViewDataBindingSafeUnboxVmOfflineGuestSyncSpinnerColor);
             }
             if ((dirtyFlags & 0x34L) != 0) {
 
@@ -249,7 +249,7 @@ public class PartialGuestSyncIndicatorBindingImpl extends PartialGuestSyncIndica
 
 
                     // resolve the color resource to a color value
-                    androidxDatabindingViewDataBindingSafeUnboxVmOfflineGuestCountColor = Fh.b.a(getRoot().getContext(), androidxDatabindingViewDataBindingSafeUnboxVmOfflineGuestCountColor1);
+                    androidxDatabindingViewDataBindingSafeUnboxVmOfflineGuestCountColor = ContextCompat.getColor(getRoot().getContext(), androidxDatabindingViewDataBindingSafeUnboxVmOfflineGuestCountColor1);
             }
         }
         // batch finished

@@ -12,8 +12,8 @@ import androidx.databinding.DataBinderMapperImpl;
 import com.ixvano.host.R;
 import com.ixvano.host.shared.search.Searchable;
 
-import unnamed.DataBindingUtil;
-import unnamed.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base type for the search panel layout. It exposes the five views and the Searchable variable;
@@ -52,22 +52,16 @@ public abstract class PartialItemListSearchBinding extends ViewDataBinding {
      * The local is never used. Only the read matters, because it must happen before inflating.
      */
     public static PartialItemListSearchBinding inflate(LayoutInflater inflater) {
-        // static read initializes DataBindingUtil
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // A null component selects the default binding component.
         return inflate(inflater, null);
     }
 
     public static PartialItemListSearchBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot) {
-        // static read initializes DataBindingUtil
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(inflater, root, attachToRoot, null);
     }
 
     public static PartialItemListSearchBinding bind(View view) {
-        // static read initializes DataBindingUtil
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return bind(view, null);
     }
 

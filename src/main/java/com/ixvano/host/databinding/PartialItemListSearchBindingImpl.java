@@ -5,11 +5,11 @@ import android.view.View;
 import com.ixvano.host.R;
 import com.ixvano.host.shared.search.Searchable;
 
-import unnamed.DataBindingComponent;
-import unnamed.InverseBindingListener;
-import unnamed.MutableLiveData;
-import unnamed.TextViewBindingAdapter;
-import unnamed.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a Searchable to the search panel. The input text is two-way: it is shown from
@@ -178,7 +178,7 @@ public class PartialItemListSearchBindingImpl extends PartialItemListSearchBindi
             // api target 1
 
             this.buttonItemSearchHideKeyboardIcon.setOnClickListener(mCallback42);
-            TextViewBindingAdapter.c(this.textItemSearchInput, textItemSearchInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.textItemSearchInput, null, null, null, textItemSearchInputandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // api target 1

@@ -10,8 +10,8 @@ import com.ixvano.host.R;
 import com.ixvano.host.features.kiosk.KioskSettingsFragment;
 import com.ixvano.host.features.kiosk.KioskViewModel;
 
-import unnamed.DataBindingUtil;
-import unnamed.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base type for the kiosk confirm-guest option. It exposes no views, only the vc and vm variables.
@@ -43,21 +43,15 @@ public abstract class PartialKioskOptionConfirmGuestBinding extends ViewDataBind
      * The mapper local is never used. Only the read is needed, and it happens before inflating.
      */
     public static PartialKioskOptionConfirmGuestBinding inflate(LayoutInflater inflater) {
-        // static read initializes DataBindingUtil
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(inflater, null);
     }
 
     public static PartialKioskOptionConfirmGuestBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot) {
-        // static read initializes DataBindingUtil
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(inflater, root, attachToRoot, null);
     }
 
     public static PartialKioskOptionConfirmGuestBinding bind(View view) {
-        // static read initializes DataBindingUtil
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return bind(view, null);
     }
 

@@ -13,8 +13,7 @@ import com.ixvano.host.R;
 import com.ixvano.host.features.kiosk.KioskSettingsFragment;
 import com.ixvano.host.features.kiosk.KioskViewModel;
 
-import unnamed.DataBinderMapperHolder;
-import unnamed.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for partial_kiosk_option_lisnr. It holds the single check-in switch, plus the fragment
@@ -58,7 +57,6 @@ public abstract class PartialKioskOptionLisnrBinding extends ViewDataBinding {
   @NonNull
   public static PartialKioskOptionLisnrBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl dummyMapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -68,7 +66,6 @@ public abstract class PartialKioskOptionLisnrBinding extends ViewDataBinding {
    */
   @NonNull
   public static PartialKioskOptionLisnrBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl dummyMapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, null);
   }
 
@@ -94,7 +91,6 @@ public abstract class PartialKioskOptionLisnrBinding extends ViewDataBinding {
    */
   @NonNull
   public static PartialKioskOptionLisnrBinding bind(@NonNull View view) {
-    DataBinderMapperImpl dummyMapper = DataBinderMapperHolder.mapper;
     return bind(view, null);
   }
 

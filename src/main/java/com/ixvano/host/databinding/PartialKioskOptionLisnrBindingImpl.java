@@ -12,11 +12,11 @@ import com.ixvano.host.features.kiosk.KioskSettingsFragment;
 import com.ixvano.host.features.kiosk.KioskViewModel;
 import com.ixvano.host.shared.databinding.DataBindingAdaptersKt;
 
-import unnamed.CompoundButtonBindingAdapter;
-import unnamed.DataBindingComponent;
-import unnamed.InverseBindingListener;
-import unnamed.MutableLiveData;
-import unnamed.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Keeps the switch's checked state in step with vm.lisnrEnabled in both directions, and passes

@@ -14,8 +14,7 @@ import com.ixvano.host.R;
 import com.ixvano.host.features.kiosk.KioskSettingsFragment;
 import com.ixvano.host.features.kiosk.KioskViewModel;
 
-import unnamed.DataBinderMapperHolder;
-import unnamed.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for partial_kiosk_option_password: a switch that requires a kiosk password, an OtpView
@@ -66,7 +65,6 @@ public abstract class PartialKioskOptionPasswordBinding extends ViewDataBinding 
   @NonNull
   public static PartialKioskOptionPasswordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl dummyMapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -76,7 +74,6 @@ public abstract class PartialKioskOptionPasswordBinding extends ViewDataBinding 
    */
   @NonNull
   public static PartialKioskOptionPasswordBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl dummyMapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, null);
   }
 
@@ -102,7 +99,6 @@ public abstract class PartialKioskOptionPasswordBinding extends ViewDataBinding 
    */
   @NonNull
   public static PartialKioskOptionPasswordBinding bind(@NonNull View view) {
-    DataBinderMapperImpl dummyMapper = DataBinderMapperHolder.mapper;
     return bind(view, null);
   }
 

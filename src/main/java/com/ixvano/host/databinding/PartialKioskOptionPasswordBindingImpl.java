@@ -14,14 +14,14 @@ import com.ixvano.host.features.kiosk.KioskSettingsFragment;
 import com.ixvano.host.features.kiosk.KioskViewModel;
 import com.ixvano.host.shared.databinding.DataBindingAdaptersKt;
 
-import unnamed.ColorResolver;
-import unnamed.CompoundButtonBindingAdapter;
-import unnamed.DataBindingComponent;
-import unnamed.InverseBindingListener;
-import unnamed.MutableLiveData;
-import unnamed.TextViewBindingAdapter;
-import unnamed.ViewDataBinding;
-import unnamed.iI;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.MediatorLiveData;
 
 /**
  * Binds the switch to vm.requirePassword and the OtpView text to vm.kioskPassword in both
@@ -204,7 +204,7 @@ public class PartialKioskOptionPasswordBindingImpl extends PartialKioskOptionPas
             case 1 :
                 return onChangeVmKioskPasswordMinLength((MutableLiveData<java.lang.Integer>) object, fieldId);
             case 2 :
-                return onChangeVmKioskPasswordProgressColor((iI<java.lang.Integer>) object, fieldId);
+                return onChangeVmKioskPasswordProgressColor((MediatorLiveData<java.lang.Integer>) object, fieldId);
             case 3 :
                 return onChangeVmKioskPassword((MutableLiveData<java.lang.String>) object, fieldId);
         }
@@ -232,7 +232,7 @@ public class PartialKioskOptionPasswordBindingImpl extends PartialKioskOptionPas
         }
         return false;
     }
-    private boolean onChangeVmKioskPasswordProgressColor(iI<java.lang.Integer> VmKioskPasswordProgressColor, int fieldId) {
+    private boolean onChangeVmKioskPasswordProgressColor(MediatorLiveData<java.lang.Integer> VmKioskPasswordProgressColor, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -275,7 +275,7 @@ public class PartialKioskOptionPasswordBindingImpl extends PartialKioskOptionPas
         // safeUnbox(vm.kioskPasswordMinLength.getValue())
         int vmKioskPasswordMinLengthGetValueSafeUnbox = 0;
         // vm.kioskPasswordProgressColor
-        iI<java.lang.Integer> vmKioskPasswordProgressColor = null;
+        MediatorLiveData<java.lang.Integer> vmKioskPasswordProgressColor = null;
         // vm.kioskPasswordProgressColor.getValue()
         java.lang.Integer vmKioskPasswordProgressColorGetValue = null;
         // safeUnbox(vm.kioskPasswordProgressColor.getValue())
@@ -348,9 +348,9 @@ public class PartialKioskOptionPasswordBindingImpl extends PartialKioskOptionPas
 
                 // read safeUnbox(vm.kioskPasswordProgressColor.getValue())
                 vmKioskPasswordProgressColorGetValueSafeUnbox = ViewDataBinding.safeUnbox(vmKioskPasswordProgressColorGetValue);
-                // The unboxed value goes through ColorResolver with the root view's context before
-                // use; a null value reaches it as 0.
-                vmKioskPasswordProgressColorResolved = ColorResolver.INSTANCE.resolveColor(getRoot().getContext(), vmKioskPasswordProgressColorGetValueSafeUnbox);
+                // The unboxed value goes through ContextCompat.getColor with the root view's context
+                // before use; a null value reaches it as 0.
+                vmKioskPasswordProgressColorResolved = ContextCompat.getColor(getRoot().getContext(), vmKioskPasswordProgressColorGetValueSafeUnbox);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
@@ -390,7 +390,7 @@ public class PartialKioskOptionPasswordBindingImpl extends PartialKioskOptionPas
         // Both listeners are attached only on a full refresh (bit 0x40), not on each value change.
         if ((dirtyFlags & 0x40L) != 0) {
 
-            TextViewBindingAdapter.c(this.otpKioskPassword, otpKioskPasswordandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.otpKioskPassword, null, null, null, otpKioskPasswordandroidTextAttrChanged);
             CompoundButtonBindingAdapter.setListeners(this.switchRequireKioskPassword, (android.widget.CompoundButton.OnCheckedChangeListener)null, switchRequireKioskPasswordandroidCheckedAttrChanged);
         }
     }

@@ -117,13 +117,13 @@ public class PartialKioskOptionPrintingBindingImpl extends PartialKioskOptionPri
     // printingEnabled.
     switch (localFieldId) {
         case 0 :
-            return onChangeVmSelectedPrinterName((unnamed.iI<java.lang.String>) object, fieldId);
+            return onChangeVmSelectedPrinterName((androidx.lifecycle.MediatorLiveData<java.lang.String>) object, fieldId);
         case 1 :
             return onChangeVmPrintingEnabled((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeVmSelectedPrinterName(unnamed.iI<java.lang.String> Vm, int fieldId) {
+  private boolean onChangeVmSelectedPrinterName(androidx.lifecycle.MediatorLiveData<java.lang.String> Vm, int fieldId) {
     // Only a whole-value change (BR._all) marks the field dirty. Any other fieldId returns false,
     // so no rebind is requested.
     if (fieldId == com.ixvano.host.BR._all) {

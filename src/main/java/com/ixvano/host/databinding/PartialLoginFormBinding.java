@@ -12,9 +12,6 @@ import androidx.databinding.ViewDataBinding;
 import com.ixvano.host.R;
 import com.ixvano.host.features.auth.LoginViewModel;
 
-import unnamed.DefaultBindingComponent;
-import unnamed.DataBindingDefaults;
-
 /**
  * Abstract binding for R.layout.partial_login_form. Inside activity_login, the parent binding
  * passes its vm through setVm. The fields are the form's id'd views.
@@ -55,7 +52,6 @@ public abstract class PartialLoginFormBinding extends ViewDataBinding {
 
   public static PartialLoginFormBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DefaultBindingComponent component = DataBindingDefaults.component;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -68,7 +64,6 @@ public abstract class PartialLoginFormBinding extends ViewDataBinding {
   }
 
   public static PartialLoginFormBinding inflate(LayoutInflater inflater) {
-    DefaultBindingComponent component = DataBindingDefaults.component;
     return inflate(inflater, null);
   }
 
@@ -80,7 +75,6 @@ public abstract class PartialLoginFormBinding extends ViewDataBinding {
   }
 
   public static PartialLoginFormBinding bind(View view) {
-    DefaultBindingComponent component = DataBindingDefaults.component;
     return bind(view, null);
   }
 

@@ -19,13 +19,12 @@ import com.ixvano.host.generated.callback.OnClickListener;
 import com.ixvano.host.shared.databinding.DataBindingAdaptersKt;
 import com.ixvano.host.shared.livedata.NullableMediatorLiveData;
 
-import unnamed.Callback0;
-import unnamed.ChangeListener;
-import unnamed.DataBindingComponent;
-import unnamed.MutableValue;
-import unnamed.ObservableValue;
-import unnamed.TextBindings;
-import unnamed.UnitValue;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kotlin.Unit;
 
 /**
  * Binds the login form to LoginViewModel. Dirty bits: 0x1 enableLogin, 0x2 error, 0x4 password,
@@ -44,17 +43,17 @@ public class PartialLoginFormBindingImpl extends PartialLoginFormBinding impleme
         sViewsWithIds = null;
     }
 
-    private final Callback0 mCallback48;
+    private final kotlin.jvm.functions.Function0<kotlin.Unit> mCallback48;
     // inverse binding
-    private ChangeListener textEmailandroidTextAttrChanged = new ChangeListener() {
+    private InverseBindingListener textEmailandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = TextBindings.getTextString(textEmail);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(textEmail);
             // localize variables for thread safety
             LoginViewModel vm = mVm;
 
             if (vm != null) {
-                MutableValue<String> vmEmail = vm.getEmail();
+                MutableLiveData<String> vmEmail = vm.getEmail();
                 if (vmEmail != null) {
                     vmEmail.setValue(callbackArg_0);
                 }
@@ -64,15 +63,15 @@ public class PartialLoginFormBindingImpl extends PartialLoginFormBinding impleme
     /**
      * Same write-back as the email listener, for vm.password.
      */
-    private ChangeListener textPasswordandroidTextAttrChanged = new ChangeListener() {
+    private InverseBindingListener textPasswordandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = TextBindings.getTextString(textPassword);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(textPassword);
             // localize variables for thread safety
             LoginViewModel vm = mVm;
 
             if (vm != null) {
-                MutableValue<String> vmPassword = vm.getPassword();
+                MutableLiveData<String> vmPassword = vm.getPassword();
                 if (vmPassword != null) {
                     vmPassword.setValue(callbackArg_0);
                 }
@@ -176,19 +175,19 @@ public class PartialLoginFormBindingImpl extends PartialLoginFormBinding impleme
         // field.
         switch (localFieldId) {
             case 0 :
-                return onChangeVmEnableLogin((ObservableValue<Boolean>) object, fieldId);
+                return onChangeVmEnableLogin((LiveData<Boolean>) object, fieldId);
             case 1 :
                 return onChangeVmError((NullableMediatorLiveData<String>) object, fieldId);
             case 2 :
-                return onChangeVmPassword((MutableValue<String>) object, fieldId);
+                return onChangeVmPassword((MutableLiveData<String>) object, fieldId);
             case 3 :
-                return onChangeVmLoading((ObservableValue<Boolean>) object, fieldId);
+                return onChangeVmLoading((LiveData<Boolean>) object, fieldId);
             case 4 :
-                return onChangeVmEmail((MutableValue<String>) object, fieldId);
+                return onChangeVmEmail((MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeVmEnableLogin(ObservableValue<Boolean> VmEnableLogin, int fieldId) {
+    private boolean onChangeVmEnableLogin(LiveData<Boolean> VmEnableLogin, int fieldId) {
         // Only fieldId 0, a change of the whole value, schedules a rebind. Other ids return false
         // and change nothing.
         if (fieldId == 0) {
@@ -208,7 +207,7 @@ public class PartialLoginFormBindingImpl extends PartialLoginFormBinding impleme
         }
         return false;
     }
-    private boolean onChangeVmPassword(MutableValue<String> VmPassword, int fieldId) {
+    private boolean onChangeVmPassword(MutableLiveData<String> VmPassword, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -217,7 +216,7 @@ public class PartialLoginFormBindingImpl extends PartialLoginFormBinding impleme
         }
         return false;
     }
-    private boolean onChangeVmLoading(ObservableValue<Boolean> VmLoading, int fieldId) {
+    private boolean onChangeVmLoading(LiveData<Boolean> VmLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -226,7 +225,7 @@ public class PartialLoginFormBindingImpl extends PartialLoginFormBinding impleme
         }
         return false;
     }
-    private boolean onChangeVmEmail(MutableValue<String> VmEmail, int fieldId) {
+    private boolean onChangeVmEmail(MutableLiveData<String> VmEmail, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -248,18 +247,18 @@ public class PartialLoginFormBindingImpl extends PartialLoginFormBinding impleme
         String vmEmail = null;
         String vmError = null;
         boolean vmLoadingGetValueJavaLangBooleanBoxedFalseJavaLangBooleanBoxedFalse = false;
-        MutableValue<String> vmEmail1 = null;
+        MutableLiveData<String> vmEmail1 = null;
         boolean vmLoadingBox = false;
         Boolean vmLoadingGetValue = null;
         boolean vmLoadingGetValueJavaLangBooleanBoxedFalse = false;
-        ObservableValue<Boolean> vmLoading = null;
+        LiveData<Boolean> vmLoading = null;
         String vmPassword = null;
         NullableMediatorLiveData<String> vmError1 = null;
         boolean vmEnableLoginUnbox = false;
         LoginViewModel vm = mVm;
         Boolean vmEnableLogin = null;
-        MutableValue<String> vmPassword1 = null;
-        ObservableValue<Boolean> vmEnableLogin1 = null;
+        MutableLiveData<String> vmPassword1 = null;
+        LiveData<Boolean> vmEnableLogin1 = null;
 
         // 0x7f covers bits 0x1..0x40. With none set, nothing is read.
         if ((dirtyFlags & 0x7fL) != 0) {
@@ -363,9 +362,9 @@ public class PartialLoginFormBindingImpl extends PartialLoginFormBinding impleme
             // The editor action on the email field runs callback 1, which logs in just like the
             // login button.
             DataBindingExtensionsKt.onEditorEnterAction(this.textEmail, mCallback48);
-            TextBindings.setListeners(this.textEmail, null, null, null, textEmailandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.textEmail, null, null, null, textEmailandroidTextAttrChanged);
             this.textForgotPassword.setOnClickListener(mCallback50);
-            TextBindings.setListeners(this.textPassword, null, null, null, textPasswordandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.textPassword, null, null, null, textPasswordandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
@@ -381,22 +380,22 @@ public class PartialLoginFormBindingImpl extends PartialLoginFormBinding impleme
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-            TextBindings.setText(this.textEmail, vmEmail);
+            TextViewBindingAdapter.setText(this.textEmail, vmEmail);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            TextBindings.setText(this.textError, vmError);
+            TextViewBindingAdapter.setText(this.textError, vmError);
             // The error text and its visibility come from the same value, so they change together.
             DataBindingAdaptersKt.goneWhenBlank(this.textError, vmError);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            TextBindings.setText(this.textPassword, vmPassword);
+            TextViewBindingAdapter.setText(this.textPassword, vmPassword);
         }
     }
     // callback impls
     @Override
-    public final UnitValue _internalCallbackInvoke(int sourceId) {
+    public final Unit _internalCallbackInvoke(int sourceId) {
         // localize variables for thread safety
         // vm
         LoginViewModel vm = mVm;
@@ -404,8 +403,8 @@ public class PartialLoginFormBindingImpl extends PartialLoginFormBinding impleme
         boolean vmJavaLangObjectNull = false;
 
         vmJavaLangObjectNull = (vm) != (null);
-        // sourceId is ignored because the only Callback0 here is id 1. A null vm makes the action
-        // a no-op. The return value is always null.
+        // sourceId is ignored because the only Function0 callback here is id 1. A null vm makes the
+        // action a no-op. The return value is always null.
         if (vmJavaLangObjectNull) {
 
             vm.login(false);

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.ixvano.host.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for row_found_printer. The root must be a LinearLayout, because bind casts it to
@@ -61,7 +61,7 @@ public final class RowFoundPrinterBinding implements ViewBinding {
     // for the error message.
     missingId: {
       id = R.id.textFoundPrinterName;
-      TextView textFoundPrinterName = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView textFoundPrinterName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textFoundPrinterName == null) {
         break missingId;
       }

@@ -14,8 +14,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import com.ixvano.host.R;
 import com.ixvano.host.models.guests.Guest;
 
-import unnamed.DataBinderMapperHolder;
-import unnamed.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for row_guest. setItem is left to the subclass, which tracks which views need rebinding.
@@ -53,8 +52,6 @@ public abstract class RowGuestBinding extends ViewDataBinding {
 
   @NonNull
   public static RowGuestBinding inflate(@NonNull LayoutInflater inflater) {
-    // reading the mapper makes sure its holder class is initialized
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // With the second argument null, this resolves to the Object-component overload, so there is
     // no parent and no component.
     return inflate(inflater, null);
@@ -63,12 +60,10 @@ public abstract class RowGuestBinding extends ViewDataBinding {
   @NonNull
   public static RowGuestBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, parent, attachToParent, null);
   }
 
   public static RowGuestBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return bind(view, null);
   }
 

@@ -6,10 +6,10 @@ import android.widget.FrameLayout;
 
 import com.ixvano.host.R;
 
-import unnamed.DataBindingComponent;
-import unnamed.LifecycleOwner;
-import unnamed.TextViewBindingAdapter;
-import unnamed.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a Guest to the name, the status and the included avatar layout. Dirty bit 0x1 marks a new

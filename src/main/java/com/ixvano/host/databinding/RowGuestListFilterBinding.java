@@ -14,8 +14,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import com.ixvano.host.R;
 import com.ixvano.host.features.guests.list.filters.GuestListFilter;
 
-import unnamed.DataBinderMapperHolder;
-import unnamed.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for row_guest_list_filter: a checkbox and a name driven by a GuestListFilter. The
@@ -50,8 +49,6 @@ public abstract class RowGuestListFilterBinding extends ViewDataBinding {
 
   @NonNull
   public static RowGuestListFilterBinding inflate(@NonNull LayoutInflater inflater) {
-    // reading the mapper makes sure its holder class is initialized
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // With the second argument null, this resolves to the Object-component overload, so there is
     // no parent and no component.
     return inflate(inflater, null);
@@ -60,12 +57,10 @@ public abstract class RowGuestListFilterBinding extends ViewDataBinding {
   @NonNull
   public static RowGuestListFilterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, parent, attachToParent, null);
   }
 
   public static RowGuestListFilterBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return bind(view, null);
   }
 

@@ -3,10 +3,10 @@ package com.ixvano.host.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import unnamed.CompoundButtonBindingAdapter;
-import unnamed.DataBindingComponent;
-import unnamed.TextViewBindingAdapter;
-import unnamed.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a GuestListFilter to the checkbox state and the status label. Bit 0x1 marks a new item and

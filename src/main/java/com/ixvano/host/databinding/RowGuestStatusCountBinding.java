@@ -11,8 +11,7 @@ import androidx.databinding.DataBinderMapperImpl;
 
 import com.ixvano.host.R;
 
-import unnamed.DataBinderMapperHolder;
-import unnamed.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for row_guest_status_count. It declares no variables, so the caller fills both text
@@ -38,8 +37,6 @@ public abstract class RowGuestStatusCountBinding extends ViewDataBinding {
 
   @NonNull
   public static RowGuestStatusCountBinding inflate(@NonNull LayoutInflater inflater) {
-    // reading the mapper makes sure its holder class is initialized
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // With the second argument null, this resolves to the Object-component overload, so there is
     // no parent and no component.
     return inflate(inflater, null);
@@ -48,12 +45,10 @@ public abstract class RowGuestStatusCountBinding extends ViewDataBinding {
   @NonNull
   public static RowGuestStatusCountBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, parent, attachToParent, null);
   }
 
   public static RowGuestStatusCountBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return bind(view, null);
   }
 

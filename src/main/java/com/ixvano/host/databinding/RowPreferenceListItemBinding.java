@@ -13,8 +13,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import com.ixvano.host.R;
 import com.ixvano.host.preferences.listitems.IPreferenceListItem;
 
-import unnamed.DataBinderMapperHolder;
-import unnamed.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for row_preference_list_item, driven by an IPreferenceListItem. Only the printer info
@@ -45,8 +44,6 @@ public abstract class RowPreferenceListItemBinding extends ViewDataBinding {
 
   @NonNull
   public static RowPreferenceListItemBinding inflate(@NonNull LayoutInflater inflater) {
-    // reading the mapper makes sure its holder class is initialized
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     // With the second argument null, this resolves to the Object-component overload, so there is
     // no parent and no component.
     return inflate(inflater, null);
@@ -55,12 +52,10 @@ public abstract class RowPreferenceListItemBinding extends ViewDataBinding {
   @NonNull
   public static RowPreferenceListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, parent, attachToParent, null);
   }
 
   public static RowPreferenceListItemBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return bind(view, null);
   }
 

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import unnamed.cK;
-import unnamed.iI;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.MediatorLiveData;
 
 public class ToolbarEventsListContentBindingImpl extends ToolbarEventsListContentBinding implements com.ixvano.host.generated.callback.OnClickListener.Listener {
 
@@ -102,15 +102,15 @@ public class ToolbarEventsListContentBindingImpl extends ToolbarEventsListConten
         // 1 the filter label, 2 search-open.
         switch (localFieldId) {
             case 0 :
-                return onChangeVmListViewModeImageRes((iI<java.lang.Integer>) object, fieldId);
+                return onChangeVmListViewModeImageRes((MediatorLiveData<java.lang.Integer>) object, fieldId);
             case 1 :
-                return onChangeVmCurrentFilterLabel((iI<java.lang.Integer>) object, fieldId);
+                return onChangeVmCurrentFilterLabel((MediatorLiveData<java.lang.Integer>) object, fieldId);
             case 2 :
-                return onChangeVmSearchIsOpen((cK<java.lang.Boolean>) object, fieldId);
+                return onChangeVmSearchIsOpen((MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeVmListViewModeImageRes(iI<java.lang.Integer> VmListViewModeImageRes, int fieldId) {
+    private boolean onChangeVmListViewModeImageRes(MediatorLiveData<java.lang.Integer> VmListViewModeImageRes, int fieldId) {
         // Only a whole-object change (BR._all) marks this dirty; any other field id returns false
         // and is ignored.
         if (fieldId == com.ixvano.host.BR._all) {
@@ -121,7 +121,7 @@ public class ToolbarEventsListContentBindingImpl extends ToolbarEventsListConten
         }
         return false;
     }
-    private boolean onChangeVmCurrentFilterLabel(iI<java.lang.Integer> VmCurrentFilterLabel, int fieldId) {
+    private boolean onChangeVmCurrentFilterLabel(MediatorLiveData<java.lang.Integer> VmCurrentFilterLabel, int fieldId) {
         if (fieldId == com.ixvano.host.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -130,7 +130,7 @@ public class ToolbarEventsListContentBindingImpl extends ToolbarEventsListConten
         }
         return false;
     }
-    private boolean onChangeVmSearchIsOpen(cK<java.lang.Boolean> VmSearchIsOpen, int fieldId) {
+    private boolean onChangeVmSearchIsOpen(MutableLiveData<java.lang.Boolean> VmSearchIsOpen, int fieldId) {
         if (fieldId == com.ixvano.host.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;

@@ -10,8 +10,8 @@ import androidx.fragment.app.Fragment
 import com.ixvano.host.R
 import com.ixvano.host.shared.fonts.CustomSplashTypeface
 import com.ixvano.host.shared.util.KeyboardUtils
-import unnamed.b1
-import unnamed.b4
+import androidx.appcompat.app.ActionBar
+import androidx.appcompat.app.AppCompatActivity
 
 inline fun <reified T : Activity> Fragment.startActivity(vararg params: Pair<String, Any>) {
     startActivity(intentFor<T>(*params))
@@ -34,7 +34,7 @@ inline fun <reified T> Fragment.intentFor(vararg params: Pair<String, Any>): Int
     return intent
 }
 
-fun b4.setupActionBar(
+fun AppCompatActivity.setupActionBar(
     homeUpEnabled: Boolean,
     showTitle: Boolean,
     title: String = "",
@@ -56,23 +56,23 @@ fun b4.setupActionBar(
 
     // The params set the title's gravity and end margin. The TextView's own gravity centres the
     // text inside it.
-    val params: b1.a =
-        b1.a(b1.a.WRAP_CONTENT, b1.a.MATCH_PARENT)
-    params.a = Gravity.CENTER_HORIZONTAL
+    val params: ActionBar.LayoutParams =
+        ActionBar.LayoutParams(ActionBar.LayoutParams.WRAP_CONTENT, ActionBar.LayoutParams.MATCH_PARENT)
+    params.gravity = Gravity.CENTER_HORIZONTAL
     params.setMargins(0, 0, marginEnd, 0)
 
     titleTextView.setTextColor(resources.getColor(colorRes, theme))
     // The non-null assertion throws if the activity has no action bar.
-    supportActionBar!!.l(titleTextView, params)
-    supportActionBar!!.o()
+    supportActionBar!!.setCustomView(titleTextView, params)
+    supportActionBar!!.setDisplayShowCustomEnabled(true)
 
-    supportActionBar!!.s(homeUpEnabled)
-    supportActionBar!!.n(showTitle)
+    supportActionBar!!.setDisplayHomeAsUpEnabled(homeUpEnabled)
+    supportActionBar!!.setDisplayShowTitleEnabled(showTitle)
 }
 
-fun b4.changeTitleColor(@ColorRes colorRes: Int) {
+fun AppCompatActivity.changeTitleColor(@ColorRes colorRes: Int) {
     // If setupActionBar has not added the title, this lookup yields null and the next line throws.
-    val titleTextView = findViewById<TextView>(R.id.textToolbarTitle)
+    val titleTextView = findViewById<TextView>(R.id.textToolbarTitle)!!
     titleTextView.setTextColor(resources.getColor(colorRes, theme))
 }
 

@@ -2,16 +2,15 @@ package com.ixvano.host.extensions
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import unnamed.E70
-import unnamed.H70
-import unnamed.ME
-import unnamed.cK
-import unnamed.iF
-import unnamed.iI
-import unnamed.ip
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
-fun <T> cK<T>.default(initialValue: T) = apply {
+fun <T> MutableLiveData<T>.default(initialValue: T) = apply {
     postValue(initialValue)
 }
 
@@ -19,8 +18,8 @@ fun <T> cK<T>.default(initialValue: T) = apply {
  * One observer serves every dependency. It ignores the emitted item and calls mapper, so mapper
  * must read the sources itself.
  */
-fun <T> dependantLiveData(vararg dependencies: iF<Any>, mapper: () -> T): iI<T> =
-    iI<T>().apply {
+fun <T> dependantLiveData(vararg dependencies: LiveData<Any>, mapper: () -> T): MediatorLiveData<T> =
+    MediatorLiveData<T>().apply {
         val observer = Observer<Any> {
             value = mapper()
         }
@@ -33,27 +32,27 @@ fun <T> dependantLiveData(vararg dependencies: iF<Any>, mapper: () -> T): iI<T> 
  * Scoped to the activity's viewModelStore, not the fragment's. requireActivity throws when the
  * fragment is detached.
  */
-inline fun <reified T : E70> Fragment.getViewModel(viewModelFactory: H70): T = requireActivity().let {
-    ip(it.viewModelStore,
+inline fun <reified T : ViewModel> Fragment.getViewModel(viewModelFactory: ViewModelProvider.Factory): T = requireActivity().let {
+    ViewModelProvider(it.viewModelStore,
         viewModelFactory,
         it.defaultViewModelCreationExtras)
 }.get(T::class.java)
 
-inline fun <reified T : E70> Fragment.withViewModel(viewModelFactory: H70, body: T.() -> Unit): T =
+inline fun <reified T : ViewModel> Fragment.withViewModel(viewModelFactory: ViewModelProvider.Factory, body: T.() -> Unit): T =
     getViewModel<T>(viewModelFactory).apply(body)
 
-inline fun <reified T : E70> FragmentActivity.getViewModel(viewModelFactory: H70): T =
-    ip(viewModelStore, viewModelFactory, defaultViewModelCreationExtras).get(T::class.java)
+inline fun <reified T : ViewModel> FragmentActivity.getViewModel(viewModelFactory: ViewModelProvider.Factory): T =
+    ViewModelProvider(viewModelStore, viewModelFactory, defaultViewModelCreationExtras).get(T::class.java)
 
-inline fun <reified T : E70> FragmentActivity.withViewModel(
-    viewModelFactory: H70,
+inline fun <reified T : ViewModel> FragmentActivity.withViewModel(
+    viewModelFactory: ViewModelProvider.Factory,
     body: T.() -> Unit
 ): T = getViewModel<T>(viewModelFactory).apply(body)
 
-fun <T, L : iF<T>> ME.observe(liveData: L, body: T.() -> Unit) =
+fun <T, L : LiveData<T>> LifecycleOwner.observe(liveData: L, body: T.() -> Unit) =
     liveData.observe(this, Observer(body))
 
-inline fun cK<Boolean>.toggle() {
+inline fun MutableLiveData<Boolean>.toggle() {
     // A null value counts as false, so the first toggle yields true.
     value = !(value ?: false)
 }

@@ -6,16 +6,16 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.Tw
-import unnamed.li
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.GlobalScope
 
 /**
  * The block runs on Dispatchers.Default. The latency event is sent on the main thread before the
  * result is returned.
  */
-inline fun <T> li.asyncTrackNetworkLatency(
+inline fun <T> CoroutineScope.asyncTrackNetworkLatency(
     name: String,
-    crossinline block: suspend li.() -> T
+    crossinline block: suspend CoroutineScope.() -> T
 ) = async(Dispatchers.Default) {
     val start = System.currentTimeMillis()
     val result = block()
@@ -33,7 +33,7 @@ inline fun <T> li.asyncTrackNetworkLatency(
 }
 
 
-fun Tw.runGcAndFinalization() = launch {
+fun GlobalScope.runGcAndFinalization() = launch {
     delay(10)
     // System.gc only requests a collection. runFinalization then runs any pending finalizers.
     System.gc()

@@ -86,7 +86,7 @@ fun <T> mediatorLiveDataOfNullable(
     value: T?,
     default: T? = null,
     post: Boolean = false,
-    fn: MediatorLiveData<T?>.() -> Unit
+    fn: NullableMediatorLiveData<T>.() -> Unit
 ): NullableMediatorLiveData<T> = NullableMediatorLiveData<T>().also { mld ->
     if (post) mld.postValue(value ?: default) else mld.value = value ?: default
     // fn runs after the initial value is set.

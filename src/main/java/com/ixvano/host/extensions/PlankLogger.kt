@@ -9,7 +9,7 @@ import timber.log.Timber
 
 /**
  * Each instance logs at one fixed priority and the tag methods only pick the tag, so choose the
- * level first, e.g. Plank.error().sync(msg).
+ * level first, e.g. plank.error().sync(msg).
  */
 @Suppress("TooManyFunctions", "detekt:LongParameterList")
 class PlankLogger(val level: Int = Log.DEBUG) {
@@ -38,7 +38,7 @@ class PlankLogger(val level: Int = Log.DEBUG) {
 
     /**
      * These return a new logger and ignore this instance's level, so a level can be chained
-     * straight off the shared Plank.
+     * straight off the shared plank.
      */
     fun info(): PlankLogger {
         return PlankLogger(Log.INFO)

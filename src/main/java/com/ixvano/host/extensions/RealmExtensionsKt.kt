@@ -14,6 +14,7 @@ import com.vicpin.krealmextensions.transaction
 
 import io.realm.FieldAttribute
 import io.realm.Realm
+import io.realm.RealmList
 import io.realm.RealmModel
 import io.realm.RealmObjectSchema
 import io.realm.RealmSchema
@@ -268,3 +269,8 @@ fun Event.saveComprehensive() {
     }
     save()
 }
+
+/**
+ * An unmanaged RealmList holding elements in order.
+ */
+fun <T> realmListOf(vararg elements: T): RealmList<T> = RealmList(*elements)

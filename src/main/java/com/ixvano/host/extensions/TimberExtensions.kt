@@ -3,4 +3,4 @@ package com.ixvano.host.extensions
 /**
  * Shared logger at DEBUG; call info(), error() and so on for other levels.
  */
-val Plank = PlankLogger()
+val plank = PlankLogger()

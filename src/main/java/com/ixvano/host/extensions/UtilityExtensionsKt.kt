@@ -67,7 +67,7 @@ fun snack(
     onAction: (() -> Unit)? = null
 ) {
     // An explicit view wins over viewId, which is looked up only when view is null.
-    val v: View = view ?: activity.findViewById<View>(viewId)
+    val v: View = view ?: activity.findViewById<View>(viewId)!!
     // colorPrimary is the fallback for both the message text and the action text.
     val ct = ContextCompat.getColor(activity, R.color.colorPrimary)
     // The span covers the whole message, so textColor colors every character.

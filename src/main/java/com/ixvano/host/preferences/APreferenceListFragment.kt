@@ -23,7 +23,6 @@ import com.ixvano.host.preferences.listitems.IPreferenceListItem
 import com.ixvano.host.shared.dbla.DBLA
 import com.ixvano.host.shared.logging.AppLog
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import unnamed.AppBarSettings
 
 /**
  * Base screen that lists one preference's items and persists the row the user taps. The layout
@@ -44,6 +43,7 @@ abstract class APreferenceListFragment<T: ViewDataBinding>(@LayoutRes val layout
         if (preference == null) {
             AppLog.warn("${javaClass.simpleName} initialized with no list items")
             parentFragmentManager.popBackStack()
+            return
         }
 
         // Only the four badge-printing preference types get an adapter; any other preference type
@@ -89,7 +89,7 @@ abstract class APreferenceListFragment<T: ViewDataBinding>(@LayoutRes val layout
     open fun <T, B: ViewDataBinding> createAdapter(preference: IPreference<IPreferenceListItem<T>>): DBLA<IPreferenceListItem<T>, B> {
         // Rows come from the preference's listItems and use its rowLayoutId; every tap is routed
         // to handleRowClick.
-        return DBLA(preference.listItems, preference.rowLayoutId, onItemClick = { item, position, holder -> handleRowClick(preference, item, position, holder) })
+        return DBLA(preference.listItems, preference.rowLayoutId, onRowClick = { item, position, holder -> handleRowClick(preference, item, position, holder) })
     }
 
     open fun <T, B: ViewDataBinding> handleRowClick(
@@ -139,7 +139,7 @@ abstract class APreferenceListFragment<T: ViewDataBinding>(@LayoutRes val layout
     override fun onDestroyView() {
         super.onDestroyView()
         // Leaving this screen puts the app bar back to the down-arrow icon.
-        eventNavViewModel.appBarSettings.value = AppBarSettings(R.drawable.down_arrow, null)
+        eventNavViewModel.appBarSettings.value = Pair(R.drawable.down_arrow, null)
     }
 
     open fun <T> persistSetting(preference: IPreference<IPreferenceListItem<T>>, item: IPreferenceListItem<T>) {

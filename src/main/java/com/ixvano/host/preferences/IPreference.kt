@@ -13,9 +13,9 @@ import org.koin.core.component.get
 interface IPreference<T: IPreferenceListItem<*>>: KoinComponent, Cloneable {
 
     var title: String
-    var subtitle: String
+    var subtitle: String?
     val persistKey: String
-    var listItems: List<T>
+    var listItems: MutableList<T>
     var selectedItem: T?
     @get:LayoutRes
     val rowLayoutId: Int?
@@ -23,7 +23,7 @@ interface IPreference<T: IPreferenceListItem<*>>: KoinComponent, Cloneable {
     fun writeValue() {
         // With nothing selected, nothing is written.
         if (selectedItem == null) return
-        get<IStorageProvider>().put(persistKeyInternal, selectedItem)
+        get<IStorageProvider<*, *>>().put(persistKeyInternal, selectedItem)
     }
 
     /**
@@ -41,7 +41,7 @@ interface IPreference<T: IPreferenceListItem<*>>: KoinComponent, Cloneable {
     }
 
     fun readValue(): T? {
-        val temp = get<IStorageProvider>().get<T>(persistKeyInternal)
+        val temp = get<IStorageProvider<*, *>>().get<T?>(persistKeyInternal)
         listItems.forEach { item ->
             if (item.label == temp?.label) {
                 item.isSelected = temp!!.isSelected
@@ -52,7 +52,7 @@ interface IPreference<T: IPreferenceListItem<*>>: KoinComponent, Cloneable {
 
     fun deleteValue() {
         // Storing null clears the saved choice for this event.
-        get<IStorageProvider>().put<T>(persistKeyInternal, null)
+        get<IStorageProvider<*, *>>().put<T?>(persistKeyInternal, null)
     }
 
     /**

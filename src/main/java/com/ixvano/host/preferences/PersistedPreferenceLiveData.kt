@@ -2,13 +2,11 @@ package com.ixvano.host.preferences
 
 import com.ixvano.host.shared.Storage
 import com.ixvano.host.shared.livedata.PersistedLiveData
-import kotlinx.coroutines.InternalCoroutinesApi
 
 /**
  * The event id is read once, at construction, so the key stays fixed after an event switch.
  */
 class PersistedPreferenceLiveData<T>
-@InternalCoroutinesApi
 constructor(
         key: String,
         value: T? = null

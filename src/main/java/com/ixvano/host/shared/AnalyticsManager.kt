@@ -1,14 +1,14 @@
 package com.ixvano.host.shared
 
 import android.content.Context
-import com.heapanalytics.android.internal.o
+import com.heapanalytics.android.Heap
 import com.ixvano.host.R
+import com.ixvano.host.extensions.string
 import com.ixvano.host.extensions.toastGlobal
 import com.ixvano.host.features.kiosk.printing.PrintTask
 import com.ixvano.host.models.events.Event
 import com.ixvano.host.models.guests.Guest
 import com.ixvano.host.shared.logging.AppLog
-import unnamed.cy
 
 /**
  * Every helper funnels into the map-based track, so each property value becomes a string and keeps
@@ -206,31 +206,31 @@ object AnalyticsManager {
     fun trackUserFeedbackPositive() {
         track(
             "User Feedback",
-            "Feedback Solicit Method" to R.string.analytics_feedback_solicit_method_app_rating,
-            "Feedback Returned Via" to R.string.analytics_app_store
+            "Feedback Solicit Method" to R.string.analytics_feedback_solicit_method_app_rating.string,
+            "Feedback Returned Via" to R.string.analytics_app_store.string
         )
     }
 
     fun trackUserFeedbackNegative() {
         track(
             "User Feedback",
-            "Feedback Solicit Method" to R.string.analytics_feedback_solicit_method_app_rating,
-            "Feedback Returned Via" to R.string.analytics_email
+            "Feedback Solicit Method" to R.string.analytics_feedback_solicit_method_app_rating.string,
+            "Feedback Returned Via" to R.string.analytics_email.string
         )
     }
 
     fun trackUserShareFeedback() {
         track(
             "User Feedback",
-            "Feedback Solicit Method" to R.string.analytics_feedback_solicit_method_email_link,
-            "Feedback Returned Via" to R.string.analytics_email
+            "Feedback Solicit Method" to R.string.analytics_feedback_solicit_method_email_link.string,
+            "Feedback Returned Via" to R.string.analytics_email.string
         )
     }
 
     fun trackUserEnjoyingAppPositive() {
         track(
             "User Feedback",
-            "Feedback Solicit Method" to R.string.analytics_feedback_solicit_method_app_rating,
+            "Feedback Solicit Method" to R.string.analytics_feedback_solicit_method_app_rating.string,
             "User Is Enjoying App" to true
         )
     }
@@ -238,7 +238,7 @@ object AnalyticsManager {
     fun trackUserEnjoyingAppNegative() {
         track(
             "User Feedback",
-            "Feedback Solicit Method" to R.string.analytics_feedback_solicit_method_app_rating,
+            "Feedback Solicit Method" to R.string.analytics_feedback_solicit_method_app_rating.string,
             "User Is Enjoying App" to false
         )
     }
@@ -254,11 +254,11 @@ object AnalyticsManager {
         }
 
         try {
-            o.f(applicationContext, ANALYTICS_HEAP_KEY)
+            Heap.init(applicationContext, ANALYTICS_HEAP_KEY)
         } catch (e: ThreadDeath) {
             throw e
         } catch (e: Throwable) {
-            cy.a(e)
+            AppLog.error("AnalyticsManager: Heap call failed", e as? Exception)
         }
     }
 
@@ -275,7 +275,7 @@ object AnalyticsManager {
         }
 
         try {
-            o.d(properties)
+            Heap.addUserProperties(properties)
         } catch (e: IllegalArgumentException) {
             throw e
         } catch (e: Exception) {
@@ -284,11 +284,11 @@ object AnalyticsManager {
 
         // This runs even when setting the properties failed. Only ThreadDeath escapes.
         try {
-            o.e(identity)
+            Heap.identify(identity)
         } catch (e: ThreadDeath) {
             throw e
         } catch (e: Throwable) {
-            cy.a(e)
+            AppLog.error("AnalyticsManager: Heap call failed", e as? Exception)
         }
     }
 
@@ -304,13 +304,13 @@ object AnalyticsManager {
         }
 
         try {
-            o.g(event, properties)
+            Heap.track(event, properties)
         } catch (e: IllegalArgumentException) {
             throw e
         } catch (e: ThreadDeath) {
             throw e
         } catch (e: Throwable) {
-            cy.a(e)
+            AppLog.error("AnalyticsManager: Heap call failed", e as? Exception)
         }
     }
 

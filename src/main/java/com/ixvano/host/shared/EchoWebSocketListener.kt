@@ -4,24 +4,24 @@ import com.ixvano.host.shared.logging.AppLog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import unnamed.B80
-import unnamed.xU
-import unnamed.z80
+import okhttp3.Response
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
 
 @Suppress("SpellCheckingInspection")
 class EchoWebSocketListener(
     private val messageOnMainThread: Boolean = true,
     private val onMessage: ((s: String) -> Unit)? = null
-) : B80() {
+) : WebSocketListener() {
 
-    override fun onOpen(webSocket: z80, response: xU) {
+    override fun onOpen(webSocket: WebSocket, response: Response) {
     }
 
     /**
      * With messageOnMainThread, the callback runs later on the main dispatcher and may touch UI.
      * Otherwise it runs on the thread delivering the message.
      */
-    override fun onMessage(webSocket: z80, text: String) {
+    override fun onMessage(webSocket: WebSocket, text: String) {
         if (!messageOnMainThread) {
             // This is called on a background thread!
             onMessage?.invoke(text)
@@ -32,24 +32,24 @@ class EchoWebSocketListener(
         }
     }
 
-    override fun onClosing(webSocket: z80, code: Int, reason: String) {
-        webSocket.a(NORMAL_CLOSURE_STATUS, null)
+    override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+        webSocket.close(NORMAL_CLOSURE_STATUS, null)
     }
 
-    override fun onClosed(webSocket: z80, code: Int, reason: String) {
+    override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
     }
 
     override fun onFailure(
-        webSocket: z80,
+        webSocket: WebSocket,
         t: Throwable,
-        response: xU?
+        response: Response?
     ) {
         AppLog.error("WebSocket FAILURE: $response")
     }
 
     @Suppress("SpellCheckingInspection")
-    private fun send(webSocket: z80, text: String) {
-        webSocket.b(text)
+    private fun send(webSocket: WebSocket, text: String) {
+        webSocket.send(text)
     }
 
     companion object {

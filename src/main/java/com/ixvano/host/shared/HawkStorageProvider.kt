@@ -1,40 +1,36 @@
 package com.ixvano.host.shared
 
 import android.content.Context
-import unnamed.Ig0
-import unnamed.Ix
-import unnamed.Jx
+import com.orhanobut.hawk.Hawk
+import com.orhanobut.hawk.HawkBuilder
 
-class HawkStorageProvider : IStorageProvider<Context, Jx> {
+class HawkStorageProvider : IStorageProvider<Context, HawkBuilder> {
 
     /**
-     * Clears Ix.a and returns a fresh Jx holding the application context, so no Activity is kept
-     * alive. Every other member goes through Ix.a, which this leaves null until it is set again.
+     * Clears Hawk and returns a fresh HawkBuilder holding the application context, so no Activity
+     * is kept alive. Every other member goes through Hawk, which stays unbuilt until build() runs.
      */
-    override fun init(context: Context): Jx {
-        Ig0.e("Context", context)
-        Ix.a = null
-        val hawkBuilder = Jx()
-        hawkBuilder.a = context.applicationContext
+    override fun init(context: Context): HawkBuilder {
+        val hawkBuilder = Hawk.init(context)
         return hawkBuilder
     }
 
-    override fun isBuilt(): Boolean = Ix.a.isBuilt()
+    override fun isBuilt(): Boolean = Hawk.isBuilt()
 
-    override fun contains(key: String): Boolean = Ix.a.contains(key)
+    override fun contains(key: String): Boolean = Hawk.contains(key)
 
-    override fun count(): Long = Ix.a.count()
+    override fun count(): Long = Hawk.count()
 
-    override fun deleteAll(): Boolean = Ix.a.deleteAll()
+    override fun deleteAll(): Boolean = Hawk.deleteAll()
 
     override fun <T : Any?> put(key: String, value: T): Boolean =
-        Ix.a.put(key, value)
+        Hawk.put(key, value)
 
-    override fun <T : Any?> get(key: String): T = Ix.a.get(key)
+    override fun <T : Any?> get(key: String): T = Hawk.get(key)
 
     override fun <T : Any?> get(key: String, defaultValue: T): T =
-        Ix.a.get(key, defaultValue)
+        Hawk.get(key, defaultValue)
 
-    override fun destroy() = Ix.a.destroy()
-    override fun delete(key: String): Boolean = Ix.a.delete(key)
+    override fun destroy() = Hawk.destroy()
+    override fun delete(key: String): Boolean = Hawk.delete(key)
 }

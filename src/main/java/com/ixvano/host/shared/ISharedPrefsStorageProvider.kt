@@ -7,7 +7,7 @@ interface ISharedPrefsStorageProvider<C, B> {
     /**
      * init takes a Context directly, and C appears in no signature.
      */
-    fun init(context: Context): B
+    fun init(context: Context?): B
 
     fun isBuilt(): Boolean
 
@@ -25,7 +25,7 @@ interface ISharedPrefsStorageProvider<C, B> {
 
     fun deleteAll(): Boolean
 
-    fun putString(key: String, value: String): Boolean
+    fun putString(key: String, value: String?): Boolean
 
     fun destroy()
 
@@ -35,5 +35,5 @@ interface ISharedPrefsStorageProvider<C, B> {
 
     fun putBoolean(key: String, value: Boolean): Boolean
 
-    fun getString(key: String, defaultValue: String): String
+    fun getString(key: String, defaultValue: String?): String?
 }

@@ -67,7 +67,7 @@ internal object Storage : KoinComponent {
             setAndDeleteFromHawk("kiosk_is_locked", value)
         }
 
-    var selectedPrinter: NetPrinter?
+    var selectedPrinter: NetPrinter? = null
         get() {
             // One-time move of a legacy object into shared prefs as JSON; the legacy copy is
             // deleted so later reads skip this branch.
@@ -116,7 +116,7 @@ internal object Storage : KoinComponent {
             return key!!
         }
 
-    var authUser: AuthUser?
+    var authUser: AuthUser? = null
         get() {
             storageProvider.get<AuthUser?>("auth_user", null)?.let {
                 deleteFromHawk("auth_user")
@@ -133,7 +133,7 @@ internal object Storage : KoinComponent {
             field = value
         }
 
-    var authSessionDeprecated: AuthSession?
+    var authSessionDeprecated: AuthSession? = null
         get() {
             storageProvider.get<AuthSession?>("auth_session", null)?.let {
                 deleteFromHawk("auth_session")
@@ -468,6 +468,9 @@ internal object Storage : KoinComponent {
     }
 
     fun logout() {
+        // Cleared while the user and current event are still stored, since its key is built from
+        // them. Uses -1 when no current event is stored.
+        setGuestListCursor(currentEventId ?: -1, null)
         Constants
             .Storage
             .__CLEAR_ON_LOGOUT_KEYS__
@@ -475,8 +478,6 @@ internal object Storage : KoinComponent {
                 storageProvider.delete(it)
                 sharedStorageProvider.delete(it)
             }
-        // Uses -1 when no current event is stored.
-        setGuestListCursor(currentEventId ?: -1, null)
         GlobalScope.runGcAndFinalization()
     }
 }

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.ixvano.host.R
 import com.ixvano.host.databinding.FragmentAdminApiBaseUrlBinding
-import unnamed.tk
+import androidx.databinding.DataBindingUtil
 
 /**
  * Edits the API region and base URL. Each spinner reports its selection straight to the shared
@@ -22,7 +22,7 @@ class AdminBaseUrlFragment : BaseAdminFragment(), View.OnKeyListener {
             container: ViewGroup?,
             savedInstanceState: Bundle?
     ): View {
-        binding = tk.b(
+        binding = DataBindingUtil.inflate<FragmentAdminApiBaseUrlBinding>(
                 inflater,
                 R.layout.fragment_admin_api_base_url,
                 container,

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.ixvano.host.R
 import com.ixvano.host.databinding.FragmentAdminCrashReportingBinding
-import unnamed.tk
+import androidx.databinding.DataBindingUtil
 
 /**
  * Has no listeners of its own, so every setting on this screen goes through the layout's binding
@@ -22,7 +22,7 @@ class AdminCrashReportingFragment : BaseAdminFragment() {
             savedInstanceState: Bundle?
     ): View {
         // The root is inflated unattached, and the fragment manager adds it to the container.
-        binding = tk.b(
+        binding = DataBindingUtil.inflate<FragmentAdminCrashReportingBinding>(
                 inflater,
                 R.layout.fragment_admin_crash_reporting,
                 container,

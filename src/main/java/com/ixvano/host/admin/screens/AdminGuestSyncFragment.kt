@@ -9,7 +9,7 @@ import android.widget.ArrayAdapter
 import com.ixvano.host.R
 import com.ixvano.host.databinding.FragmentAdminGuestSyncBinding
 import com.ixvano.host.models.events.Event
-import unnamed.tk
+import androidx.databinding.DataBindingUtil
 
 class AdminGuestSyncFragment : BaseAdminFragment(), AdapterView.OnItemSelectedListener {
 
@@ -31,7 +31,7 @@ class AdminGuestSyncFragment : BaseAdminFragment(), AdapterView.OnItemSelectedLi
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = tk.b(
+        binding = DataBindingUtil.inflate<FragmentAdminGuestSyncBinding>(
                 inflater,
                 R.layout.fragment_admin_guest_sync,
                 container,

@@ -8,6 +8,7 @@ import android.widget.TextView
 import com.ixvano.host.R
 import com.ixvano.host.admin.AdminMenuOption
 import com.ixvano.host.databinding.FragmentAdminHomeBinding
+import com.ixvano.host.databinding.ListItemAdminOptionBinding
 import com.ixvano.host.extensions.getStringArray
 import com.ixvano.host.extensions.obtainTypedArray
 import com.ixvano.host.extensions.setupWithDefaults
@@ -21,17 +22,17 @@ class AdminHomeFragment : BaseAdminFragment() {
         savedInstanceState: Bundle?
     ): View {
         val b = FragmentAdminHomeBinding.inflate(inflater, container, false)
-        val adapter = DBILA(
+        val adapter = DBILA<AdminMenuOption, ListItemAdminOptionBinding>(
             adminOptions,
             R.layout.list_item_admin_option,
-            clickHandler = { item, _, _ ->
+            onRowClick = { item, _, _ ->
                 viewModel.fragmentId.postValue(item.id)
             },
-            bindHandler = { _, _, holder ->
+            onBindLayout = { _, _, holder ->
                 holder.binding.item!!.apply {
                     // Rows without an icon keep their title without a leading drawable.
-                    val iconId = icon ?: return@apply
-                    holder.itemView.findViewById<TextView>(R.id.textAdminOptionTitle)
+                    val iconId = icon?.takeIf { it != -1 } ?: return@apply
+                    holder.itemView.findViewById<TextView>(R.id.textAdminOptionTitle)!!
                         .setCompoundDrawablesWithIntrinsicBounds((iconId), 0, 0, 0)
                 }
             }
@@ -50,10 +51,10 @@ class AdminHomeFragment : BaseAdminFragment() {
      * Each option's id is its position in admin_options_labels, and its icon is read from
      * admin_options_icons at that same index, so the two arrays must stay in the same order.
      */
-    private val adminOptions: List<AdminMenuOption> by lazy {
+    private val adminOptions: MutableList<AdminMenuOption> by lazy {
         adminOptionsLabels.mapIndexed { index, s ->
             AdminMenuOption(
-                id = index,
+                id = index.toLong(),
                 title = s,
                 icon = adminOptionsIcons.getResourceId(index, -1)
             )

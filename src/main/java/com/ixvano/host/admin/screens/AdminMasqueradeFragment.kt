@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import com.ixvano.host.admin.AdminViewModel
 import com.ixvano.host.databinding.FragmentAdminMasqueradeBinding
 import com.ixvano.host.features.events.list.EventsListActivity
-import unnamed.AppHelpers
-import unnamed.IntentFactory
+import org.jetbrains.anko.alert
+import org.jetbrains.anko.intentFor
 
 class AdminMasqueradeFragment : BaseAdminFragment() {
 
@@ -42,16 +42,15 @@ class AdminMasqueradeFragment : BaseAdminFragment() {
     }
 
     fun showMasqueradeSuccess() {
-        AppHelpers
-            .messageDialog(
-                requireActivity(),
+        requireActivity()
+            .alert(
                 "You are now masquerading as ${viewModel.masqueradeTargetEmail.value}",
                 "SNEAK 1000%"
             ) {
                 positiveButton(android.R.string.yes) {
                     // The clear flags start the events list in a fresh task and finish this
                     // activity, so Back does not return to the admin screens.
-                    IntentFactory.createIntent(requireActivity(), EventsListActivity::class.java, arrayOf())
+                    requireActivity().intentFor<EventsListActivity>()
                         .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                         .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                         .also {

@@ -3,7 +3,7 @@ package com.ixvano.host.api.middleware
 import com.ixvano.host.shared.Storage
 import okhttp3.Interceptor
 import okhttp3.Response
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 
 class AuthInterceptor : KoinComponent, Interceptor {
     companion object {
@@ -18,7 +18,7 @@ class AuthInterceptor : KoinComponent, Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         // With no stored token the Authorization header is still sent, with nothing after "Bearer
         // ".
-        val token = Storage.getAccessToken() ?: ""
+        val token = Storage.accessToken ?: ""
 
         val request = chain.request()
                 .newBuilder()

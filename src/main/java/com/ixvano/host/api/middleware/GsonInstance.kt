@@ -7,14 +7,14 @@ import java.util.Date
 
 object GsonInstance {
     /**
-     * One adapter instance is shared by every Gson that getGson() builds.
+     * One adapter instance is shared by every Gson that gson builds.
      */
     private val dateTimeTypeAdapter: DateTimeTypeAdapter by lazy {
         DateTimeTypeAdapter()
     }
 
-    fun getGson(): Gson {
-        // Each call builds a new Gson; null fields are written as JSON null instead of being left
+    val gson: Gson get() {
+        // Each read builds a new Gson; null fields are written as JSON null instead of being left
         // out.
         return GsonBuilder()
                 .serializeNulls()

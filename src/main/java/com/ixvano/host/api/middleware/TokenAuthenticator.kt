@@ -7,6 +7,7 @@ import com.ixvano.host.features.auth.WebLoginActivity
 import com.ixvano.host.shared.Storage
 import com.ixvano.host.shared.logging.AppLog
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -16,7 +17,6 @@ import okhttp3.Response
 import okhttp3.Route
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import unnamed.no
 
 /**
  * OkHttp calls this after a 401 or 407 reply. Returning a request retries the call with it, and
@@ -47,7 +47,7 @@ class TokenAuthenticator : Authenticator, KoinComponent {
         // authenticate is synchronous, so the suspend work is blocked on. runCatching turns a
         // missing stored refresh token or a failed refresh into a failed result, which leads to
         // logout.
-        val result = runBlocking(no.b) {
+        val result = runBlocking(Dispatchers.IO) {
             runCatching {
                 authRepository.refreshToken(
                     Storage.refreshToken ?: throw Exception("Token not found in local storage")
@@ -59,7 +59,7 @@ class TokenAuthenticator : Authenticator, KoinComponent {
             AppLog.debug("Refresh token: refreshing succeeded on thread ${Thread.currentThread().id}")
             response.request //Return new request based on previous one with new access token and retry
                 .newBuilder()
-                .addHeader("Authorization", "Bearer ${Storage.accessToken}")
+                .header("Authorization", "Bearer ${Storage.accessToken}")
                 .build()
         } else {
             AppLog.error("Refresh token: refreshing error on thread ${Thread.currentThread().id} -> ${result.exceptionOrNull()}")
@@ -91,7 +91,7 @@ class TokenAuthenticator : Authenticator, KoinComponent {
                 AppLog.debug("Refresh token: waiting for new access token succeeded on thread ${Thread.currentThread().id}")
                 request = response.request //Return new request based on previous one with new access token and retry
                     .newBuilder()
-                    .addHeader("Authorization", "Bearer $accessToken")
+                    .header("Authorization", "Bearer $accessToken")
                     .build()
             }
 

@@ -9,6 +9,7 @@ import com.ixvano.host.models.auth.AuthUser
 import com.ixvano.host.shared.Storage
 import com.ixvano.host.shared.logging.AppLog
 import com.ixvano.host.shared.networking.AApiServiceProvider
+import com.ixvano.host.shared.networking.ARegionConfig
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -71,6 +72,36 @@ class AuthRepository(
         } catch (exception: Exception) {
             DataResult.Error(exception)
         }
+    }
+
+    /**
+     * Password sign-in: a password grant with the region's client id and secret stores both
+     * tokens, then the user and permissions are fetched as after a web login. On any failure the
+     * tokens are cleared again.
+     */
+    suspend fun loginAndFetchMe(email: String, password: String): DataResult<AuthUser> {
+        val result = try {
+            val buildType = ARegionConfig.currentRegionConfig.currentBuildType
+            val session = apiServiceProvider.getAuthApiService().login(
+                mapOf(
+                    Pair("grant_type", "password"),
+                    Pair("client_id", buildType.clientId),
+                    Pair("client_secret", buildType.clientSecret),
+                    Pair("username", email),
+                    Pair("password", password),
+                )
+            )
+            Storage.accessToken = session.accessToken
+            Storage.refreshToken = session.refreshToken
+            fetchUserAndPermissions()
+        } catch (exception: Exception) {
+            DataResult.Error(exception)
+        }
+        if (result is DataResult.Error) {
+            Storage.accessToken = null
+            Storage.refreshToken = null
+        }
+        return result
     }
 
     suspend fun invalidateToken(accessToken: String?, refreshToken: String?) {

@@ -56,14 +56,14 @@ class EventsRepository(
             // Only the upcoming filter sorts oldest first; any other combination sorts newest
             // first.
             val sort = if (upcoming == 1) "event_start_asc" else "event_start_desc"
-            val result = try {
+            val result: DataResult<Boolean> = try {
                 val fetchedEvents = apiService.getEvents(
                     tbd = tbd,
                     past = past,
                     upcoming = upcoming,
                     sort = sort,
                     search = search,
-                    fields = listOf("hasNativeAppLayout"),
+                    viewGroups = listOf("hasNativeAppLayout"),
                 )
 
                 // Clear and save events to the local database

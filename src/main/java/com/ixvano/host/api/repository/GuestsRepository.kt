@@ -26,7 +26,7 @@ class GuestsRepository(
         return apiServiceProvider.getApiService()
     }
 
-    suspend fun fetchAudits(eventId: Long): List<GuestAudit> {
+    internal suspend fun fetchAudits(eventId: Long): List<GuestAudit> {
         return guestDatabaseRepository.fetchGuestAudits(eventId)
     }
 
@@ -36,11 +36,11 @@ class GuestsRepository(
         includeDeleted: Boolean,
     ): List<Guest> {
         val cursor = Storage.getGuestListCursor(eventId)
-        val response = getApiService().trackingLatency(name = "Fetch Guests") {
+        val response = trackingLatency(getApiService(), "Fetch Guests") {
             getGuests(
                 eventId = eventId,
                 cursor = cursor,
-                statuses = withStatus,
+                status = withStatus,
                 includeDeleted = includeDeleted
             )
         }
@@ -82,7 +82,7 @@ class GuestsRepository(
                 GuestStatus(
                     code = it.code,
                     vanity = it.vanity,
-                    details = it.count
+                    count = it.count
                 )
             }
             DataResult.Success(mappedStatuses)

@@ -37,8 +37,8 @@ interface ApiService {
     @NoEnvelope
     suspend fun getGuests(
         @Path("eventId") eventId: Long,
-        @Query("cursor") cursor: String,
-        @Query("status[]") status: Array<String>,
+        @Query("cursor") cursor: String?,
+        @Query("status[]") status: Array<String>?,
         @Query("limit") limit: Int = 100,
         @Query("include_deleted") includeDeleted: Boolean = false,
     ): Envelope<GuestsWrapper>

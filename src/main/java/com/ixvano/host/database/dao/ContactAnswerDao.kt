@@ -14,8 +14,7 @@ interface ContactAnswerDao {
     suspend fun insert(list: ContactAnswer): Long
 
     /**
-     * Matches the id column, unlike most DAOs here, which match sync_id. A missing id deletes
-     * nothing.
+     * Deletes every answer of the guest with this id. A missing id deletes nothing.
      */
     @Transaction
     @Query("DELETE FROM contact_answers WHERE id=:id")

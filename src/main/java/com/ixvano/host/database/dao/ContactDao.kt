@@ -13,11 +13,10 @@ abstract class ContactDao : CRUDDao<Contact>() {
     abstract suspend fun deleteWhere(id: Long)
 
     /**
-     * The non-null return type assumes a contact exists for the guest. If several match, only one
-     * is returned.
+     * Null when the guest has no contact. If several match, only one is returned.
      */
     @Transaction
     @Query("SELECT * FROM contacts WHERE guest_id=:guestId")
-    abstract suspend fun findByGuestId(guestId: Long): Contact
+    abstract suspend fun findByGuestId(guestId: Long): Contact?
 
 }

@@ -7,7 +7,7 @@ import androidx.room.Query
 import androidx.room.Transaction
 import com.ixvano.host.database.domain.event.Event
 import com.ixvano.host.database.domain.event.EventWithSettings
-import unnamed.iF
+import androidx.lifecycle.LiveData
 
 @Dao
 interface EventDao {
@@ -24,7 +24,7 @@ interface EventDao {
      */
     @Transaction
     @Query("SELECT * FROM events WHERE title LIKE :query")
-    fun findEventByQuery(query: String): iF<List<EventWithSettings>>
+    fun findEventByQuery(query: String): LiveData<List<EventWithSettings>>
 
     @Transaction
     @Query("DELETE FROM events")
@@ -32,7 +32,7 @@ interface EventDao {
 
     @Transaction
     @Query("SELECT * FROM events WHERE sync_id=:id LIMIT 1")
-    fun findByIdLiveData(id: Long): iF<EventWithSettings>
+    fun findByIdLiveData(id: Long): LiveData<EventWithSettings?>
 
     /**
      * Returns null when no event has this sync_id.
@@ -43,6 +43,6 @@ interface EventDao {
 
     @Transaction
     @Query("SELECT * FROM events")
-    fun findAll(): iF<List<EventWithSettings>>
+    fun findAll(): LiveData<List<EventWithSettings>>
 
 }

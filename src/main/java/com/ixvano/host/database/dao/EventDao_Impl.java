@@ -16,38 +16,38 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.CardsFetchTask;
-import unnamed.Continuation;
-import unnamed.CoroutineHelper;
-import unnamed.Database;
-import unnamed.DbUtil;
-import unnamed.CursorUtil;
-import unnamed.GuestStatusFetchTask;
-import unnamed.InsertionAdapter;
-import unnamed.LiveData;
-import unnamed.PlaceholderUtil;
-import unnamed.QueryStatement;
-import unnamed.RelationMap;
-import unnamed.RelationUtil;
-import unnamed.SettingsFetchTask;
-import unnamed.SharedStatement;
-import unnamed.StringBuilders;
-import unnamed.UnitValue;
+
+import kotlin.coroutines.Continuation;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+
+import androidx.room.EntityInsertionAdapter;
+import androidx.lifecycle.LiveData;
+import androidx.room.util.StringUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.collection.LongSparseArray;
+import androidx.room.util.RelationUtil;
+
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.StringUtil;
+import kotlin.Unit;
 
 /**
  * Reads and writes the events table, and attaches each event's settings, cards and guest statuses
  * by loading them in batched IN queries keyed by event id.
  */
 public final class EventDao_Impl implements EventDao {
-  private final Database __db;
+  private final RoomDatabase __db;
 
-  private final InsertionAdapter<Event> __insertionAdapterOfEvent;
+  private final EntityInsertionAdapter<Event> __insertionAdapterOfEvent;
 
-  private final SharedStatement __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public EventDao_Impl(Database __db) {
+  public EventDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfEvent = new InsertionAdapter<Event>(__db) {
+    this.__insertionAdapterOfEvent = new EntityInsertionAdapter<Event>(__db) {
       @Override
       public String createQuery() {
         // An id of 0 is bound as NULL through nullif, so SQLite assigns a new rowid for it; any
@@ -107,7 +107,7 @@ public final class EventDao_Impl implements EventDao {
     };
     // Shared statement that clears every event row. It is acquired and released around each use
     // instead of being rebuilt.
-    this.__preparedStmtOfDeleteAll = new SharedStatement(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM events";
@@ -120,31 +120,31 @@ public final class EventDao_Impl implements EventDao {
    * Fills each event id's list in the map with its guest_status rows. An empty map returns without
    * running a query.
    */
-  private void _fetchRelationeventAsGuestStatus(final RelationMap<ArrayList<GuestStatus>> _map) {
+  private void _fetchRelationeventAsGuestStatus(final LongSparseArray<ArrayList<GuestStatus>> _map) {
     if (_map.isEmpty()) {
       return;
     }
     // Too many keys for one query: fetch in batches
     if (_map.size() > 999) {
-      RelationUtil.recursiveFetch(_map, true, new GuestStatusFetchTask(1, this));
+      RelationUtil.recursiveFetchLongSparseArray(_map, true, (_tmpMap) -> fetchGuestStatusRelation(this, _tmpMap));
       return;
     }
-    final StringBuilder _stringBuilder = StringBuilders.create("SELECT `guest_status_id`,`event_id`,`code`,`vanity`,`count` FROM `guest_status` WHERE `event_id` IN (");
+    final StringBuilder _stringBuilder = new StringBuilder("SELECT `guest_status_id`,`event_id`,`code`,`vanity`,`count` FROM `guest_status` WHERE `event_id` IN (");
     final int _inputSize = _map.size();
-    PlaceholderUtil.appendPlaceholders(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // One argument per key. For example, a map with keys 4, 9 and 12 binds arguments 1 to 3, in
     // keyAt order.
     final int _argCount = 0 + _inputSize;
-    final QueryStatement _stmt = QueryStatement.acquire(_argCount, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (int i = 0; i < _map.size(); i++) {
       final long _item = _map.keyAt(i);
       _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = DbUtil.query(__db, _stmt, false);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false);
     try {
       final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "event_id");
       // If the result has no event_id column, nothing is filled in. Lists stay empty and
@@ -201,29 +201,29 @@ public final class EventDao_Impl implements EventDao {
    * Replaces each null placeholder in the map with that event's settings row, if one exists. An
    * empty map returns without running a query.
    */
-  private void _fetchRelationeventAsEventSetting(final RelationMap<EventSetting> _map) {
+  private void _fetchRelationeventAsEventSetting(final LongSparseArray<EventSetting> _map) {
     if (_map.isEmpty()) {
       return;
     }
     // Too many keys for one query: fetch in batches
     if (_map.size() > 999) {
-      RelationUtil.recursiveFetch(_map, false, new SettingsFetchTask(2, this));
+      RelationUtil.recursiveFetchLongSparseArray(_map, false, (_tmpMap) -> fetchEventSettingsRelation(this, _tmpMap));
       return;
     }
-    final StringBuilder _stringBuilder = StringBuilders.create("SELECT `settings_id`,`event_id`,`rsvp_method` FROM `event_settings` WHERE `event_id` IN (");
+    final StringBuilder _stringBuilder = new StringBuilder("SELECT `settings_id`,`event_id`,`rsvp_method` FROM `event_settings` WHERE `event_id` IN (");
     final int _inputSize = _map.size();
-    PlaceholderUtil.appendPlaceholders(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final QueryStatement _stmt = QueryStatement.acquire(_argCount, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (int i = 0; i < _map.size(); i++) {
       final long _item = _map.keyAt(i);
       _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = DbUtil.query(__db, _stmt, false);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false);
     try {
       final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "event_id");
       if (_itemKeyIndex == -1) {
@@ -263,29 +263,29 @@ public final class EventDao_Impl implements EventDao {
    * Replaces each null placeholder in the map with that event's event_cards row, if one exists. An
    * empty map returns without running a query.
    */
-  private void _fetchRelationeventAsEventCards(final RelationMap<EventCards> _map) {
+  private void _fetchRelationeventAsEventCards(final LongSparseArray<EventCards> _map) {
     if (_map.isEmpty()) {
       return;
     }
     // Too many keys for one query: fetch in batches
     if (_map.size() > 999) {
-      RelationUtil.recursiveFetch(_map, false, new CardsFetchTask(0, this));
+      RelationUtil.recursiveFetchLongSparseArray(_map, false, (_tmpMap) -> fetchEventCardsRelation(this, _tmpMap));
       return;
     }
-    final StringBuilder _stringBuilder = StringBuilders.create("SELECT `card_id`,`event_id`,`x1`,`x2`,`x3` FROM `event_cards` WHERE `event_id` IN (");
+    final StringBuilder _stringBuilder = new StringBuilder("SELECT `card_id`,`event_id`,`x1`,`x2`,`x3` FROM `event_cards` WHERE `event_id` IN (");
     final int _inputSize = _map.size();
-    PlaceholderUtil.appendPlaceholders(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final QueryStatement _stmt = QueryStatement.acquire(_argCount, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (int i = 0; i < _map.size(); i++) {
       final long _item = _map.keyAt(i);
       _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final Cursor _cursor = DbUtil.query(__db, _stmt, false);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false);
     try {
       final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "event_id");
       if (_itemKeyIndex == -1) {
@@ -338,23 +338,23 @@ public final class EventDao_Impl implements EventDao {
    * Static bridge that runs the guest-status fetch on the given DAO and returns the unit value,
    * for callers that need a value-returning form.
    */
-  public static UnitValue fetchGuestStatusRelation(EventDao_Impl _this,
-      RelationMap _param) {
+  public static Unit fetchGuestStatusRelation(EventDao_Impl _this,
+      LongSparseArray _param) {
     _this._fetchRelationeventAsGuestStatus(_param);
     // Every fetch result is written into the map passed in, so the return value carries no data.
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
   }
 
-  public static UnitValue fetchEventSettingsRelation(EventDao_Impl _this,
-      RelationMap _param) {
+  public static Unit fetchEventSettingsRelation(EventDao_Impl _this,
+      LongSparseArray _param) {
     _this._fetchRelationeventAsEventSetting(_param);
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
   }
 
-  public static UnitValue fetchEventCardsRelation(EventDao_Impl _this,
-      RelationMap _param) {
+  public static Unit fetchEventCardsRelation(EventDao_Impl _this,
+      LongSparseArray _param) {
     _this._fetchRelationeventAsEventCards(_param);
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
   }
 
   /**
@@ -367,7 +367,7 @@ public final class EventDao_Impl implements EventDao {
 
   @Override
   public Object insert(final Event event, Continuation<? super Long> arg1) {
-    return CoroutineHelper.execute(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         // If the insert throws, setTransactionSuccessful is skipped and endTransaction rolls the
@@ -385,10 +385,10 @@ public final class EventDao_Impl implements EventDao {
   }
 
   @Override
-  public Object deleteAll(Continuation<? super UnitValue> arg0) {
-    return CoroutineHelper.execute(__db, new Callable<UnitValue>() {
+  public Object deleteAll(Continuation<? super Unit> arg0) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public UnitValue call() throws Exception {
+      public Unit call() throws Exception {
         // The shared statement is acquired outside the transaction and released in the outer
         // finally. It goes back even if the delete or the commit throws.
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
@@ -397,7 +397,7 @@ public final class EventDao_Impl implements EventDao {
           try {
             _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -409,17 +409,17 @@ public final class EventDao_Impl implements EventDao {
   }
 
   @Override
-  public Object insertAll(final List<Event> event, Continuation<? super UnitValue> arg1) {
-    return CoroutineHelper.execute(__db, new Callable<UnitValue>() {
+  public Object insertAll(final List<Event> event, Continuation<? super Unit> arg1) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public UnitValue call() throws Exception {
+      public Unit call() throws Exception {
         // The whole list is inserted in one transaction, so either every event is written or, on
         // failure, none is. An empty list commits with no change.
         __db.beginTransaction();
         try {
           __insertionAdapterOfEvent.insert(event);
           __db.setTransactionSuccessful();
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -430,7 +430,7 @@ public final class EventDao_Impl implements EventDao {
   @Override
   public LiveData<List<EventWithSettings>> findAll() {
     final String _sql = "SELECT * FROM events";
-    final QueryStatement _statement = QueryStatement.acquire(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The LiveData reruns when any of these tables changes, because the result joins rows from all
     // four. A new relation read by this method must also be listed here, or changes to it will not
     // refresh observers.
@@ -442,7 +442,7 @@ public final class EventDao_Impl implements EventDao {
         // only lets the transaction end normally.
         __db.beginTransaction();
         try {
-          final Cursor _cursor = DbUtil.query(__db, _statement, true);
+          final Cursor _cursor = DBUtil.query(__db, _statement, true);
           try {
             final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
             final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
@@ -452,9 +452,9 @@ public final class EventDao_Impl implements EventDao {
             final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
             final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
             final int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
-            final RelationMap<EventSetting> _collectionevent = new RelationMap<EventSetting>();
-            final RelationMap<EventCards> _collectionevent_1 = new RelationMap<EventCards>();
-            final RelationMap<ArrayList<GuestStatus>> _collectionevent_2 = new RelationMap<ArrayList<GuestStatus>>();
+            final LongSparseArray<EventSetting> _collectionevent = new LongSparseArray<EventSetting>();
+            final LongSparseArray<EventCards> _collectionevent_1 = new LongSparseArray<EventCards>();
+            final LongSparseArray<ArrayList<GuestStatus>> _collectionevent_2 = new LongSparseArray<ArrayList<GuestStatus>>();
             // First pass: only event ids are gathered. The single-valued maps get null
             // placeholders so their keys are queried. The guest-status map gets an empty list, so
             // an event with no statuses ends up with an empty list, never null.
@@ -571,18 +571,18 @@ public final class EventDao_Impl implements EventDao {
   @Override
   public Object findById(final long id, Continuation<? super EventWithSettings> arg1) {
     final String _sql = "SELECT * FROM events WHERE _id=?";
-    final QueryStatement _statement = QueryStatement.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
     // Passed along with the query so that cancelling the calling coroutine can abort a query that
     // is still running.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutineHelper.executeWithSignal(__db, true, _cancellationSignal, new Callable<EventWithSettings>() {
+    return CoroutinesRoom.execute(__db, true, _cancellationSignal, new Callable<EventWithSettings>() {
       @Override
       public EventWithSettings call() throws Exception {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = DbUtil.query(__db, _statement, true);
+          final Cursor _cursor = DBUtil.query(__db, _statement, true);
           try {
             final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
             final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
@@ -592,9 +592,9 @@ public final class EventDao_Impl implements EventDao {
             final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
             final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
             final int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
-            final RelationMap<EventSetting> _collectionevent = new RelationMap<EventSetting>();
-            final RelationMap<EventCards> _collectionevent_1 = new RelationMap<EventCards>();
-            final RelationMap<ArrayList<GuestStatus>> _collectionevent_2 = new RelationMap<ArrayList<GuestStatus>>();
+            final LongSparseArray<EventSetting> _collectionevent = new LongSparseArray<EventSetting>();
+            final LongSparseArray<EventCards> _collectionevent_1 = new LongSparseArray<EventCards>();
+            final LongSparseArray<ArrayList<GuestStatus>> _collectionevent_2 = new LongSparseArray<ArrayList<GuestStatus>>();
             while(_cursor.moveToNext()) {
               final long _tmpKey;
               _tmpKey = _cursor.getLong(_cursorIndexOfId);
@@ -702,7 +702,7 @@ public final class EventDao_Impl implements EventDao {
   @Override
   public LiveData<EventWithSettings> findByIdLiveData(final long id) {
     final String _sql = "SELECT * FROM events WHERE _id=?";
-    final QueryStatement _statement = QueryStatement.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
     return __db.getInvalidationTracker().createLiveData(new String[]{"event_settings","event_cards","guest_status","events"}, new Callable<EventWithSettings>() {
@@ -710,7 +710,7 @@ public final class EventDao_Impl implements EventDao {
       public EventWithSettings call() throws Exception {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = DbUtil.query(__db, _statement, true);
+          final Cursor _cursor = DBUtil.query(__db, _statement, true);
           try {
             final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
             final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
@@ -720,9 +720,9 @@ public final class EventDao_Impl implements EventDao {
             final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
             final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
             final int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
-            final RelationMap<EventSetting> _collectionevent = new RelationMap<EventSetting>();
-            final RelationMap<EventCards> _collectionevent_1 = new RelationMap<EventCards>();
-            final RelationMap<ArrayList<GuestStatus>> _collectionevent_2 = new RelationMap<ArrayList<GuestStatus>>();
+            final LongSparseArray<EventSetting> _collectionevent = new LongSparseArray<EventSetting>();
+            final LongSparseArray<EventCards> _collectionevent_1 = new LongSparseArray<EventCards>();
+            final LongSparseArray<ArrayList<GuestStatus>> _collectionevent_2 = new LongSparseArray<ArrayList<GuestStatus>>();
             while(_cursor.moveToNext()) {
               final long _tmpKey;
               _tmpKey = _cursor.getLong(_cursorIndexOfId);
@@ -833,7 +833,7 @@ public final class EventDao_Impl implements EventDao {
     final String _sql = "SELECT * FROM events WHERE title LIKE '%' || ? || '%' ORDER BY title ASC";
     // The search text is bound here, once. Every LiveData refresh reruns the query with this same
     // value.
-    final QueryStatement _statement = QueryStatement.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null query makes '%' || NULL || '%' evaluate to NULL, and LIKE NULL matches no row, so
     // observers get an empty list.
@@ -847,7 +847,7 @@ public final class EventDao_Impl implements EventDao {
       public List<EventWithSettings> call() throws Exception {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = DbUtil.query(__db, _statement, true);
+          final Cursor _cursor = DBUtil.query(__db, _statement, true);
           try {
             final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
             final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
@@ -857,9 +857,9 @@ public final class EventDao_Impl implements EventDao {
             final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
             final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
             final int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
-            final RelationMap<EventSetting> _collectionevent = new RelationMap<EventSetting>();
-            final RelationMap<EventCards> _collectionevent_1 = new RelationMap<EventCards>();
-            final RelationMap<ArrayList<GuestStatus>> _collectionevent_2 = new RelationMap<ArrayList<GuestStatus>>();
+            final LongSparseArray<EventSetting> _collectionevent = new LongSparseArray<EventSetting>();
+            final LongSparseArray<EventCards> _collectionevent_1 = new LongSparseArray<EventCards>();
+            final LongSparseArray<ArrayList<GuestStatus>> _collectionevent_2 = new LongSparseArray<ArrayList<GuestStatus>>();
             while(_cursor.moveToNext()) {
               final long _tmpKey;
               _tmpKey = _cursor.getLong(_cursorIndexOfId);

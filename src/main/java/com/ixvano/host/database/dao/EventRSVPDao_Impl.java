@@ -9,13 +9,13 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.DY;
-import unnamed.Kh;
-import unnamed.Q50;
-import unnamed.dV;
-import unnamed.nq;
-import unnamed.oq;
-import unnamed.zk;
+import androidx.room.SharedSQLiteStatement;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.CoroutinesRoom;
 
 /**
  * Reads and writes rows of the event_rsvp table through the statements built in the constructor.
@@ -23,21 +23,21 @@ import unnamed.zk;
  */
 @SuppressWarnings("unchecked")
 public final class EventRSVPDao_Impl extends EventRSVPDao {
-  private final dV __db;
+  private final RoomDatabase __db;
 
-  private final oq<EventRsvp> __insertionAdapterOfEventRsvp;
+  private final EntityInsertionAdapter<EventRsvp> __insertionAdapterOfEventRsvp;
 
-  private final nq<EventRsvp> __deletionAdapterOfEventRsvp;
+  private final EntityDeletionOrUpdateAdapter<EventRsvp> __deletionAdapterOfEventRsvp;
 
-  private final nq<EventRsvp> __updateAdapterOfEventRsvp;
+  private final EntityDeletionOrUpdateAdapter<EventRsvp> __updateAdapterOfEventRsvp;
 
-  private final nq<EventRSVPUpdate> __updateAdapterOfEventRSVPUpdateAsEventRsvp;
+  private final EntityDeletionOrUpdateAdapter<EventRSVPUpdate> __updateAdapterOfEventRSVPUpdateAsEventRsvp;
 
-  private final DY __preparedStmtOfDeleteWhere;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteWhere;
 
-  public EventRSVPDao_Impl(dV __db) {
+  public EventRSVPDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfEventRsvp = new oq<EventRsvp>(__db) {
+    this.__insertionAdapterOfEventRsvp = new EntityInsertionAdapter<EventRsvp>(__db) {
       @Override
       public String createQuery() {
         // INSERT OR REPLACE overwrites any row whose key collides, so re-inserting a known
@@ -128,7 +128,7 @@ public final class EventRSVPDao_Impl extends EventRSVPDao {
         }
       }
     };
-    this.__deletionAdapterOfEventRsvp = new nq<EventRsvp>(__db) {
+    this.__deletionAdapterOfEventRsvp = new EntityDeletionOrUpdateAdapter<EventRsvp>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `event_rsvp` WHERE `event_rsvp_id` = ?";
@@ -141,7 +141,7 @@ public final class EventRSVPDao_Impl extends EventRSVPDao {
         stmt.bindLong(1, value.getId());
       }
     };
-    this.__updateAdapterOfEventRsvp = new nq<EventRsvp>(__db) {
+    this.__updateAdapterOfEventRsvp = new EntityDeletionOrUpdateAdapter<EventRsvp>(__db) {
       @Override
       public String createQuery() {
         // UPDATE OR ABORT stops this statement on a constraint conflict and leaves the row as it
@@ -229,7 +229,7 @@ public final class EventRSVPDao_Impl extends EventRSVPDao {
         stmt.bindLong(20, value.getId());
       }
     };
-    this.__updateAdapterOfEventRSVPUpdateAsEventRsvp = new nq<EventRSVPUpdate>(__db) {
+    this.__updateAdapterOfEventRSVPUpdateAsEventRsvp = new EntityDeletionOrUpdateAdapter<EventRSVPUpdate>(__db) {
       @Override
       public String createQuery() {
         // Writes only event_rsvp_id, guest_id and checked_in. All other columns keep their stored
@@ -249,7 +249,7 @@ public final class EventRSVPDao_Impl extends EventRSVPDao {
         stmt.bindLong(4, value.getEventId());
       }
     };
-    this.__preparedStmtOfDeleteWhere = new DY(__db) {
+    this.__preparedStmtOfDeleteWhere = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Deletes every RSVP for the guest. Zero matching rows is not an error.
@@ -267,10 +267,10 @@ public final class EventRSVPDao_Impl extends EventRSVPDao {
   }
 
   @Override
-  public Object deleteWhere(final long guestId, Kh<? super Q50> continuation) {
-    return zk.p(__db, new Callable<Q50>() {
+  public Object deleteWhere(final long guestId, Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public Q50 call() throws Exception {
+      public Unit call() throws Exception {
         // The statement is acquired and bound before the transaction starts. The outer finally
         // releases it whether the delete succeeds or throws.
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteWhere.acquire();
@@ -283,7 +283,7 @@ public final class EventRSVPDao_Impl extends EventRSVPDao {
             // The transaction is marked successful only after the delete returns. If the delete
             // throws, endTransaction still runs without this mark.
             __db.setTransactionSuccessful();
-            return Q50.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -296,17 +296,17 @@ public final class EventRSVPDao_Impl extends EventRSVPDao {
 
   @Override
   public Object insertAll(final List<? extends EventRsvp> events,
-      Kh<? super Q50> continuation) {
-    return zk.p(__db, new Callable<Q50>() {
+      Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public Q50 call() throws Exception {
+      public Unit call() throws Exception {
         // One transaction covers the whole list, so it is marked successful only after every row
         // has been written.
         __db.beginTransaction();
         try {
           __insertionAdapterOfEventRsvp.insert(events);
           __db.setTransactionSuccessful();
-          return Q50.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -316,16 +316,16 @@ public final class EventRSVPDao_Impl extends EventRSVPDao {
 
   @Override
   public Object updateCheckInDate(final EventRSVPUpdate eventRSVPUpdate,
-      Kh<? super Q50> continuation) {
-    return zk.p(__db, new Callable<Q50>() {
+      Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public Q50 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           // If no stored row has this id, the UPDATE matches nothing.
           __updateAdapterOfEventRSVPUpdateAsEventRsvp.handle(eventRSVPUpdate);
           __db.setTransactionSuccessful();
-          return Q50.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -334,15 +334,15 @@ public final class EventRSVPDao_Impl extends EventRSVPDao {
   }
 
   @Override
-  public Object delete(final EventRsvp event, Kh<? super Q50> continuation) {
-    return zk.p(__db, new Callable<Q50>() {
+  public Object delete(final EventRsvp event, Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public Q50 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __deletionAdapterOfEventRsvp.handle(event);
           __db.setTransactionSuccessful();
-          return Q50.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -351,8 +351,8 @@ public final class EventRSVPDao_Impl extends EventRSVPDao {
   }
 
   @Override
-  public Object insert(final EventRsvp event, Kh<? super Long> continuation) {
-    return zk.p(__db, new Callable<Long>() {
+  public Object insert(final EventRsvp event, Continuation<? super Long> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         __db.beginTransaction();
@@ -368,15 +368,15 @@ public final class EventRSVPDao_Impl extends EventRSVPDao {
   }
 
   @Override
-  public Object update(final EventRsvp event, Kh<? super Q50> continuation) {
-    return zk.p(__db, new Callable<Q50>() {
+  public Object update(final EventRsvp event, Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public Q50 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __updateAdapterOfEventRsvp.handle(event);
           __db.setTransactionSuccessful();
-          return Q50.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }

@@ -8,12 +8,12 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.DY;
-import unnamed.Kh;
-import unnamed.Q50;
-import unnamed.dV;
-import unnamed.oq;
-import unnamed.zk;
+import androidx.room.SharedSQLiteStatement;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.CoroutinesRoom;
 
 /**
  * Writes to and clears the event_settings table. Each operation runs inside its own transaction on
@@ -21,15 +21,15 @@ import unnamed.zk;
  */
 @SuppressWarnings("unchecked")
 public final class EventSettingsDao_Impl implements EventSettingsDao {
-  private final dV __db;
+  private final RoomDatabase __db;
 
-  private final oq<EventSetting> __insertionAdapterOfEventSetting;
+  private final EntityInsertionAdapter<EventSetting> __insertionAdapterOfEventSetting;
 
-  private final DY __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public EventSettingsDao_Impl(dV __db) {
+  public EventSettingsDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfEventSetting = new oq<EventSetting>(__db) {
+    this.__insertionAdapterOfEventSetting = new EntityInsertionAdapter<EventSetting>(__db) {
       @Override
       public String createQuery() {
         // nullif turns an id of 0 into NULL, so a new setting is inserted without a key of 0. For
@@ -49,7 +49,7 @@ public final class EventSettingsDao_Impl implements EventSettingsDao {
         }
       }
     };
-    this.__preparedStmtOfDeleteAll = new DY(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // There is no WHERE clause, so this removes every row. An empty table is not an error.
@@ -64,10 +64,10 @@ public final class EventSettingsDao_Impl implements EventSettingsDao {
   }
 
   @Override
-  public Object deleteAll(Kh<? super Q50> continuation) {
-    return zk.p(__db, new Callable<Q50>() {
+  public Object deleteAll(Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public Q50 call() throws Exception {
+      public Unit call() throws Exception {
         // Released in the outer finally whether the delete succeeds or throws.
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
         try {
@@ -75,7 +75,7 @@ public final class EventSettingsDao_Impl implements EventSettingsDao {
           try {
             _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return Q50.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -87,8 +87,8 @@ public final class EventSettingsDao_Impl implements EventSettingsDao {
   }
 
   @Override
-  public Object insert(final EventSetting eventSettings, Kh<? super Long> continuation) {
-    return zk.p(__db, new Callable<Long>() {
+  public Object insert(final EventSetting eventSettings, Continuation<? super Long> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         __db.beginTransaction();

@@ -8,13 +8,13 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.DY;
-import unnamed.Kh;
-import unnamed.Q50;
-import unnamed.dV;
-import unnamed.nq;
-import unnamed.oq;
-import unnamed.zk;
+import androidx.room.SharedSQLiteStatement;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.CoroutinesRoom;
 
 /**
  * Stores check-in codes in group_contact_code. Rows are keyed by id and can also be removed in
@@ -22,19 +22,19 @@ import unnamed.zk;
  */
 @SuppressWarnings("unchecked")
 public final class GroupContactCodeDao_Impl extends GroupContactCodeDao {
-  private final dV __db;
+  private final RoomDatabase __db;
 
-  private final oq<GroupContactCode> __insertionAdapterOfGroupContactCode;
+  private final EntityInsertionAdapter<GroupContactCode> __insertionAdapterOfGroupContactCode;
 
-  private final nq<GroupContactCode> __deletionAdapterOfGroupContactCode;
+  private final EntityDeletionOrUpdateAdapter<GroupContactCode> __deletionAdapterOfGroupContactCode;
 
-  private final nq<GroupContactCode> __updateAdapterOfGroupContactCode;
+  private final EntityDeletionOrUpdateAdapter<GroupContactCode> __updateAdapterOfGroupContactCode;
 
-  private final DY __preparedStmtOfDeleteWhere;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteWhere;
 
-  public GroupContactCodeDao_Impl(dV __db) {
+  public GroupContactCodeDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfGroupContactCode = new oq<GroupContactCode>(__db) {
+    this.__insertionAdapterOfGroupContactCode = new EntityInsertionAdapter<GroupContactCode>(__db) {
       @Override
       public String createQuery() {
         // nullif maps an id of 0 to NULL, so new codes do not all share key 0. For an integer
@@ -55,7 +55,7 @@ public final class GroupContactCodeDao_Impl extends GroupContactCodeDao {
         }
       }
     };
-    this.__deletionAdapterOfGroupContactCode = new nq<GroupContactCode>(__db) {
+    this.__deletionAdapterOfGroupContactCode = new EntityDeletionOrUpdateAdapter<GroupContactCode>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `group_contact_code` WHERE `id` = ?";
@@ -67,7 +67,7 @@ public final class GroupContactCodeDao_Impl extends GroupContactCodeDao {
         stmt.bindLong(1, value.getId());
       }
     };
-    this.__updateAdapterOfGroupContactCode = new nq<GroupContactCode>(__db) {
+    this.__updateAdapterOfGroupContactCode = new EntityDeletionOrUpdateAdapter<GroupContactCode>(__db) {
       @Override
       public String createQuery() {
         // The WHERE clause binds the same id as the SET clause, so an update never changes a row's
@@ -87,7 +87,7 @@ public final class GroupContactCodeDao_Impl extends GroupContactCodeDao {
         stmt.bindLong(4, value.getId());
       }
     };
-    this.__preparedStmtOfDeleteWhere = new DY(__db) {
+    this.__preparedStmtOfDeleteWhere = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Removes all codes for the guest. Zero matching rows is not an error.
@@ -102,10 +102,10 @@ public final class GroupContactCodeDao_Impl extends GroupContactCodeDao {
   }
 
   @Override
-  public Object deleteWhere(final long guestId, Kh<? super Q50> continuation) {
-    return zk.p(__db, new Callable<Q50>() {
+  public Object deleteWhere(final long guestId, Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public Q50 call() throws Exception {
+      public Unit call() throws Exception {
         // Bound before the transaction starts and released in the outer finally, whether or not
         // the delete throws.
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteWhere.acquire();
@@ -116,7 +116,7 @@ public final class GroupContactCodeDao_Impl extends GroupContactCodeDao {
           try {
             _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return Q50.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -129,17 +129,17 @@ public final class GroupContactCodeDao_Impl extends GroupContactCodeDao {
 
   @Override
   public Object insertAll(final List<? extends GroupContactCode> groupContactCodeList,
-      Kh<? super Q50> continuation) {
-    return zk.p(__db, new Callable<Q50>() {
+      Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public Q50 call() throws Exception {
+      public Unit call() throws Exception {
         // One transaction spans the whole list. It is marked successful only after every code has
         // been inserted.
         __db.beginTransaction();
         try {
           __insertionAdapterOfGroupContactCode.insert(groupContactCodeList);
           __db.setTransactionSuccessful();
-          return Q50.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -148,15 +148,15 @@ public final class GroupContactCodeDao_Impl extends GroupContactCodeDao {
   }
 
   @Override
-  public Object delete(final GroupContactCode groupContactCode, Kh<? super Q50> continuation) {
-    return zk.p(__db, new Callable<Q50>() {
+  public Object delete(final GroupContactCode groupContactCode, Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public Q50 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __deletionAdapterOfGroupContactCode.handle(groupContactCode);
           __db.setTransactionSuccessful();
-          return Q50.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -165,8 +165,8 @@ public final class GroupContactCodeDao_Impl extends GroupContactCodeDao {
   }
 
   @Override
-  public Object insert(final GroupContactCode groupContactCode, Kh<? super Long> continuation) {
-    return zk.p(__db, new Callable<Long>() {
+  public Object insert(final GroupContactCode groupContactCode, Continuation<? super Long> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         __db.beginTransaction();
@@ -182,15 +182,15 @@ public final class GroupContactCodeDao_Impl extends GroupContactCodeDao {
   }
 
   @Override
-  public Object update(final GroupContactCode groupContactCode, Kh<? super Q50> continuation) {
-    return zk.p(__db, new Callable<Q50>() {
+  public Object update(final GroupContactCode groupContactCode, Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public Q50 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __updateAdapterOfGroupContactCode.handle(groupContactCode);
           __db.setTransactionSuccessful();
-          return Q50.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }

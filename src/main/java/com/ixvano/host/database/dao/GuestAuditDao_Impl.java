@@ -12,16 +12,16 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.DY;
-import unnamed.Dj;
-import unnamed.Kh;
-import unnamed.Q50;
-import unnamed.dV;
-import unnamed.fV;
-import unnamed.nq;
-import unnamed.oq;
-import unnamed.vj;
-import unnamed.zk;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.util.CursorUtil;
+import androidx.room.CoroutinesRoom;
 
 /**
  * Reads and writes guest_audit rows. Each row maps to a GuestAudit built from _id, guest_id,
@@ -29,19 +29,19 @@ import unnamed.zk;
  * mirrored in every bind and every constructor call below.
  */
 public final class GuestAuditDao_Impl extends GuestAuditDao {
-  private final dV __db;
+  private final RoomDatabase __db;
 
-  private final oq<GuestAudit> __insertionAdapterOfGuestAudit;
+  private final EntityInsertionAdapter<GuestAudit> __insertionAdapterOfGuestAudit;
 
-  private final nq<GuestAudit> __deletionAdapterOfGuestAudit;
+  private final EntityDeletionOrUpdateAdapter<GuestAudit> __deletionAdapterOfGuestAudit;
 
-  private final nq<GuestAudit> __updateAdapterOfGuestAudit;
+  private final EntityDeletionOrUpdateAdapter<GuestAudit> __updateAdapterOfGuestAudit;
 
-  private final DY __preparedStmtOfDeleteWhere;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteWhere;
 
-  public GuestAuditDao_Impl(dV __db) {
+  public GuestAuditDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfGuestAudit = new oq<GuestAudit>(__db) {
+    this.__insertionAdapterOfGuestAudit = new EntityInsertionAdapter<GuestAudit>(__db) {
       @Override
       public String createQuery() {
         // nullif(?, 0) stores NULL in place of an id of 0, so 0 means the row has no id of its own
@@ -66,7 +66,7 @@ public final class GuestAuditDao_Impl extends GuestAuditDao {
         stmt.bindLong(6, value.getRequestType());
       }
     };
-    this.__deletionAdapterOfGuestAudit = new nq<GuestAudit>(__db) {
+    this.__deletionAdapterOfGuestAudit = new EntityDeletionOrUpdateAdapter<GuestAudit>(__db) {
       @Override
       public String createQuery() {
         // Matches on _id alone, so an item whose id has no row deletes nothing.
@@ -78,7 +78,7 @@ public final class GuestAuditDao_Impl extends GuestAuditDao {
         stmt.bindLong(1, value.getId());
       }
     };
-    this.__updateAdapterOfGuestAudit = new nq<GuestAudit>(__db) {
+    this.__updateAdapterOfGuestAudit = new EntityDeletionOrUpdateAdapter<GuestAudit>(__db) {
       @Override
       public String createQuery() {
         // _id is both set and matched, and both are bound from getId(), so an update never moves a
@@ -103,7 +103,7 @@ public final class GuestAuditDao_Impl extends GuestAuditDao {
         stmt.bindLong(7, value.getId());
       }
     };
-    this.__preparedStmtOfDeleteWhere = new DY(__db) {
+    this.__preparedStmtOfDeleteWhere = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM guest_audit where guest_id=?";
@@ -117,10 +117,10 @@ public final class GuestAuditDao_Impl extends GuestAuditDao {
   }
 
   @Override
-  public Object deleteWhere(final long guestId, Kh<? super Q50> $completion) {
-    return zk.p(__db, new Callable<Q50>() {
+  public Object deleteWhere(final long guestId, Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public Q50 call() throws Exception {
+      public Unit call() throws Exception {
         // The statement is bound before the transaction opens. It is handed back in the outer
         // finally, so it is returned even if opening or ending the transaction throws.
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteWhere.acquire();
@@ -133,7 +133,7 @@ public final class GuestAuditDao_Impl extends GuestAuditDao {
             // Only reached when the delete did not throw. endTransaction in the finally then keeps
             // the change; without this call the change is discarded.
             __db.setTransactionSuccessful();
-            return Q50.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -146,23 +146,23 @@ public final class GuestAuditDao_Impl extends GuestAuditDao {
 
   @Override
   public Object findAll(
-      Kh<? super List<GuestAudit>> $completion) {
+      Continuation<? super List<GuestAudit>> $completion) {
     final String _sql = "SELECT * FROM guest_audit";
-    final fV _statement = fV.h(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return zk.q(__db, false, _cancellationSignal, new Callable<List<GuestAudit>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<GuestAudit>>() {
       @Override
       public List<GuestAudit> call() throws Exception {
-        final Cursor _cursor = Dj.b(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           // This index is that of the _id column. All indices are looked up by name once, before
           // the loop, rather than for each row.
-          final int _cursorIndexOfUuid = vj.b(_cursor, "_id");
-          final int _cursorIndexOfGuestId = vj.b(_cursor, "guest_id");
-          final int _cursorIndexOfEventId = vj.b(_cursor, "event_id");
-          final int _cursorIndexOfSyncAttempt = vj.b(_cursor, "syncAttempt");
-          final int _cursorIndexOfChanges = vj.b(_cursor, "changes");
-          final int _cursorIndexOfRequestType = vj.b(_cursor, "requestType");
+          final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+          final int _cursorIndexOfGuestId = CursorUtil.getColumnIndexOrThrow(_cursor, "guest_id");
+          final int _cursorIndexOfEventId = CursorUtil.getColumnIndexOrThrow(_cursor, "event_id");
+          final int _cursorIndexOfSyncAttempt = CursorUtil.getColumnIndexOrThrow(_cursor, "syncAttempt");
+          final int _cursorIndexOfChanges = CursorUtil.getColumnIndexOrThrow(_cursor, "changes");
+          final int _cursorIndexOfRequestType = CursorUtil.getColumnIndexOrThrow(_cursor, "requestType");
           // The list is sized from the row count up front. An empty table yields an empty list,
           // never null.
           final List<GuestAudit> _result = new ArrayList<GuestAudit>(_cursor.getCount());
@@ -194,7 +194,7 @@ public final class GuestAuditDao_Impl extends GuestAuditDao {
           // Both the cursor close and k() sit in finally, so they happen even when reading a row
           // throws.
           _cursor.close();
-          _statement.k();
+          _statement.release();
         }
       }
     }, $completion);
@@ -202,23 +202,23 @@ public final class GuestAuditDao_Impl extends GuestAuditDao {
 
   @Override
   public Object findAllByEvent(final long eventId,
-      Kh<? super List<GuestAudit>> $completion) {
+      Continuation<? super List<GuestAudit>> $completion) {
     final String _sql = "SELECT * FROM guest_audit WHERE event_id=?";
-    final fV _statement = fV.h(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, eventId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return zk.q(__db, false, _cancellationSignal, new Callable<List<GuestAudit>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<GuestAudit>>() {
       @Override
       public List<GuestAudit> call() throws Exception {
-        final Cursor _cursor = Dj.b(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfUuid = vj.b(_cursor, "_id");
-          final int _cursorIndexOfGuestId = vj.b(_cursor, "guest_id");
-          final int _cursorIndexOfEventId = vj.b(_cursor, "event_id");
-          final int _cursorIndexOfSyncAttempt = vj.b(_cursor, "syncAttempt");
-          final int _cursorIndexOfChanges = vj.b(_cursor, "changes");
-          final int _cursorIndexOfRequestType = vj.b(_cursor, "requestType");
+          final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+          final int _cursorIndexOfGuestId = CursorUtil.getColumnIndexOrThrow(_cursor, "guest_id");
+          final int _cursorIndexOfEventId = CursorUtil.getColumnIndexOrThrow(_cursor, "event_id");
+          final int _cursorIndexOfSyncAttempt = CursorUtil.getColumnIndexOrThrow(_cursor, "syncAttempt");
+          final int _cursorIndexOfChanges = CursorUtil.getColumnIndexOrThrow(_cursor, "changes");
+          final int _cursorIndexOfRequestType = CursorUtil.getColumnIndexOrThrow(_cursor, "requestType");
           final List<GuestAudit> _result = new ArrayList<GuestAudit>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final GuestAudit _item;
@@ -244,7 +244,7 @@ public final class GuestAuditDao_Impl extends GuestAuditDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.k();
+          _statement.release();
         }
       }
     }, $completion);
@@ -252,26 +252,26 @@ public final class GuestAuditDao_Impl extends GuestAuditDao {
 
   @Override
   public Object findByAttempts(final long eventId, final int syncAttempt,
-      Kh<? super List<GuestAudit>> $completion) {
+      Continuation<? super List<GuestAudit>> $completion) {
     // syncAttempt is an int widened to long for binding, and a row must match both conditions.
     final String _sql = "SELECT * FROM guest_audit WHERE event_id=? AND syncAttempt=?";
-    final fV _statement = fV.h(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, eventId);
     _argIndex = 2;
     _statement.bindLong(_argIndex, syncAttempt);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return zk.q(__db, false, _cancellationSignal, new Callable<List<GuestAudit>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<GuestAudit>>() {
       @Override
       public List<GuestAudit> call() throws Exception {
-        final Cursor _cursor = Dj.b(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfUuid = vj.b(_cursor, "_id");
-          final int _cursorIndexOfGuestId = vj.b(_cursor, "guest_id");
-          final int _cursorIndexOfEventId = vj.b(_cursor, "event_id");
-          final int _cursorIndexOfSyncAttempt = vj.b(_cursor, "syncAttempt");
-          final int _cursorIndexOfChanges = vj.b(_cursor, "changes");
-          final int _cursorIndexOfRequestType = vj.b(_cursor, "requestType");
+          final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+          final int _cursorIndexOfGuestId = CursorUtil.getColumnIndexOrThrow(_cursor, "guest_id");
+          final int _cursorIndexOfEventId = CursorUtil.getColumnIndexOrThrow(_cursor, "event_id");
+          final int _cursorIndexOfSyncAttempt = CursorUtil.getColumnIndexOrThrow(_cursor, "syncAttempt");
+          final int _cursorIndexOfChanges = CursorUtil.getColumnIndexOrThrow(_cursor, "changes");
+          final int _cursorIndexOfRequestType = CursorUtil.getColumnIndexOrThrow(_cursor, "requestType");
           final List<GuestAudit> _result = new ArrayList<GuestAudit>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final GuestAudit _item;
@@ -297,7 +297,7 @@ public final class GuestAuditDao_Impl extends GuestAuditDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.k();
+          _statement.release();
         }
       }
     }, $completion);
@@ -305,25 +305,25 @@ public final class GuestAuditDao_Impl extends GuestAuditDao {
 
   @Override
   public Object findOneByGuestId(final long guestId,
-      Kh<? super GuestAudit> $completion) {
+      Continuation<? super GuestAudit> $completion) {
     // LIMIT 0,1 skips nothing and takes one row. There is no ORDER BY, so which row comes back for
     // a guest with several is not fixed.
     final String _sql = "SELECT * FROM guest_audit WHERE guest_id=? LIMIT 0,1";
-    final fV _statement = fV.h(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, guestId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return zk.q(__db, false, _cancellationSignal, new Callable<GuestAudit>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<GuestAudit>() {
       @Override
       public GuestAudit call() throws Exception {
-        final Cursor _cursor = Dj.b(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfUuid = vj.b(_cursor, "_id");
-          final int _cursorIndexOfGuestId = vj.b(_cursor, "guest_id");
-          final int _cursorIndexOfEventId = vj.b(_cursor, "event_id");
-          final int _cursorIndexOfSyncAttempt = vj.b(_cursor, "syncAttempt");
-          final int _cursorIndexOfChanges = vj.b(_cursor, "changes");
-          final int _cursorIndexOfRequestType = vj.b(_cursor, "requestType");
+          final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+          final int _cursorIndexOfGuestId = CursorUtil.getColumnIndexOrThrow(_cursor, "guest_id");
+          final int _cursorIndexOfEventId = CursorUtil.getColumnIndexOrThrow(_cursor, "event_id");
+          final int _cursorIndexOfSyncAttempt = CursorUtil.getColumnIndexOrThrow(_cursor, "syncAttempt");
+          final int _cursorIndexOfChanges = CursorUtil.getColumnIndexOrThrow(_cursor, "changes");
+          final int _cursorIndexOfRequestType = CursorUtil.getColumnIndexOrThrow(_cursor, "requestType");
           final GuestAudit _result;
           // moveToFirst is false when no row matches, and the result is then null rather than an
           // exception.
@@ -351,7 +351,7 @@ public final class GuestAuditDao_Impl extends GuestAuditDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.k();
+          _statement.release();
         }
       }
     }, $completion);
@@ -359,17 +359,17 @@ public final class GuestAuditDao_Impl extends GuestAuditDao {
 
   @Override
   public Object insertAll(final List<? extends GuestAudit> items,
-      Kh<? super Q50> $completion) {
-    return zk.p(__db, new Callable<Q50>() {
+      Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public Q50 call() throws Exception {
+      public Unit call() throws Exception {
         // All items go in under one transaction, so a failure part way leaves none of them
         // written.
         __db.beginTransaction();
         try {
           __insertionAdapterOfGuestAudit.insert(items);
           __db.setTransactionSuccessful();
-          return Q50.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -378,15 +378,15 @@ public final class GuestAuditDao_Impl extends GuestAuditDao {
   }
 
   @Override
-  public Object delete(final GuestAudit item, Kh<? super Q50> $completion) {
-    return zk.p(__db, new Callable<Q50>() {
+  public Object delete(final GuestAudit item, Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public Q50 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __deletionAdapterOfGuestAudit.handle(item);
           __db.setTransactionSuccessful();
-          return Q50.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -395,8 +395,8 @@ public final class GuestAuditDao_Impl extends GuestAuditDao {
   }
 
   @Override
-  public Object insert(final GuestAudit item, Kh<? super Long> $completion) {
-    return zk.p(__db, new Callable<Long>() {
+  public Object insert(final GuestAudit item, Continuation<? super Long> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         __db.beginTransaction();
@@ -414,15 +414,15 @@ public final class GuestAuditDao_Impl extends GuestAuditDao {
   }
 
   @Override
-  public Object update(final GuestAudit item, Kh<? super Q50> $completion) {
-    return zk.p(__db, new Callable<Q50>() {
+  public Object update(final GuestAudit item, Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public Q50 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __updateAdapterOfGuestAudit.handle(item);
           __db.setTransactionSuccessful();
-          return Q50.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }

@@ -7,7 +7,7 @@ import androidx.room.Query
 import androidx.room.Transaction
 import com.ixvano.host.database.domain.guest.Guest
 import com.ixvano.host.database.domain.guest.GuestWithInfo
-import unnamed.iF
+import androidx.lifecycle.LiveData
 
 @Dao
 interface GuestDao {
@@ -21,7 +21,7 @@ interface GuestDao {
 
     @Transaction
     @Query("SELECT * FROM guests WHERE sync_id=:guestId LIMIT 1")
-    fun findByIdLiveData(eventId: Long, guestId: Long): iF<GuestWithInfo?>
+    fun findByIdLiveData(eventId: Long, guestId: Long): LiveData<GuestWithInfo?>
 
     @Transaction
     @Query("SELECT * FROM guests WHERE event_id=:eventId AND unsubscribe_tag=:tag")
@@ -52,7 +52,7 @@ interface GuestDao {
      */
     @Transaction
     @Query("SELECT * FROM guests WHERE event_id=:eventId")
-    fun findAllLiveData(eventId: Long): iF<List<GuestWithInfo>>
+    fun findAllLiveData(eventId: Long): LiveData<List<GuestWithInfo>>
 
     /**
      * status must equal the stored rsvp_status text. An unmatched status counts 0.
@@ -67,7 +67,7 @@ interface GuestDao {
      */
     @Transaction
     @Query("SELECT * FROM guests WHERE event_id = :eventId AND group_code LIKE :query")
-    fun searchAllLiveData(eventId: Long, query: String): iF<List<GuestWithInfo>>
+    fun searchAllLiveData(eventId: Long, query: String): LiveData<List<GuestWithInfo>>
 
     /**
      * Matches sync_id. A missing id deletes nothing.

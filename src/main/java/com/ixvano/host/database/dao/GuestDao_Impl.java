@@ -17,20 +17,20 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.Continuation;
-import unnamed.CoroutinesRoom;
-import unnamed.CursorUtil;
-import unnamed.DBUtil;
-import unnamed.EntityInsertionAdapter;
-import unnamed.LiveData;
-import unnamed.Placeholders;
-import unnamed.QueryBuilders;
-import unnamed.RelationLoader;
-import unnamed.RelationMap;
-import unnamed.RoomDatabase;
-import unnamed.RoomSQLiteQuery;
-import unnamed.SharedSQLiteStatement;
-import unnamed.Unit;
+import kotlin.coroutines.Continuation;
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityInsertionAdapter;
+import androidx.lifecycle.LiveData;
+import androidx.room.util.StringUtil;
+import androidx.room.util.StringUtil;
+import androidx.room.util.RelationUtil;
+import androidx.collection.LongSparseArray;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import kotlin.Unit;
 
 /**
  * Room data access for the guest table. Related rows in contact, contact_answer, event_rsvp and
@@ -126,7 +126,7 @@ public final class GuestDao_Impl implements GuestDao {
    */
   @Override
   public Object insert(final Guest guest, Continuation<? super Long> $completion) {
-    return CoroutinesRoom.p(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         // The insert runs inside its own transaction. If the adapter throws,
@@ -150,7 +150,7 @@ public final class GuestDao_Impl implements GuestDao {
   @Override
   public Object update(final long guestId, final String status,
       Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.p(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The shared statement is bound before the transaction starts. It is released in the outer
@@ -187,7 +187,7 @@ public final class GuestDao_Impl implements GuestDao {
    */
   @Override
   public Object deleteWhere(final long guestId, Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.p(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // As in update, the statement is released in the outer finally on every path.
@@ -227,7 +227,7 @@ public final class GuestDao_Impl implements GuestDao {
             + "          fullName ASC\n"
             + "\n"
             + "    ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, eventId);
     // The table list names every table this read touches, including the four relation tables. A
@@ -258,10 +258,10 @@ public final class GuestDao_Impl implements GuestDao {
             // single-valued relations start at null, so a guest with no matching row ends up with
             // a null contact, RSVP or group code. Answers start as an empty list, so a guest with
             // no answers gets an empty list rather than null.
-            final RelationMap<Contact> _relationMap = new RelationMap<Contact>();
-            final RelationMap<ArrayList<ContactAnswer>> _relationMap_1 = new RelationMap<ArrayList<ContactAnswer>>();
-            final RelationMap<EventRsvp> _relationMap_2 = new RelationMap<EventRsvp>();
-            final RelationMap<GroupContactCode> _relationMap_3 = new RelationMap<GroupContactCode>();
+            final LongSparseArray<Contact> _relationMap = new LongSparseArray<Contact>();
+            final LongSparseArray<ArrayList<ContactAnswer>> _relationMap_1 = new LongSparseArray<ArrayList<ContactAnswer>>();
+            final LongSparseArray<EventRsvp> _relationMap_2 = new LongSparseArray<EventRsvp>();
+            final LongSparseArray<GroupContactCode> _relationMap_3 = new LongSparseArray<GroupContactCode>();
             while(_cursor.moveToNext()) {
               // Rows that repeat a server_id collapse to one key, so each related table is asked
               // once per distinct guest.
@@ -400,7 +400,7 @@ public final class GuestDao_Impl implements GuestDao {
             + "          fullName ASC\n"
             + "    ";
     // The query has three parameters because q appears twice, once for each name test.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(3, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, eventId);
     _argIndex = 2;
@@ -434,10 +434,10 @@ public final class GuestDao_Impl implements GuestDao {
             final int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
             final int _cursorIndexOfFullName = CursorUtil.getColumnIndexOrThrow(_cursor, "fullName");
             final int _cursorIndexOfFullNameReversed = CursorUtil.getColumnIndexOrThrow(_cursor, "fullNameReversed");
-            final RelationMap<Contact> _relationMap = new RelationMap<Contact>();
-            final RelationMap<ArrayList<ContactAnswer>> _relationMap_1 = new RelationMap<ArrayList<ContactAnswer>>();
-            final RelationMap<EventRsvp> _relationMap_2 = new RelationMap<EventRsvp>();
-            final RelationMap<GroupContactCode> _relationMap_3 = new RelationMap<GroupContactCode>();
+            final LongSparseArray<Contact> _relationMap = new LongSparseArray<Contact>();
+            final LongSparseArray<ArrayList<ContactAnswer>> _relationMap_1 = new LongSparseArray<ArrayList<ContactAnswer>>();
+            final LongSparseArray<EventRsvp> _relationMap_2 = new LongSparseArray<EventRsvp>();
+            final LongSparseArray<GroupContactCode> _relationMap_3 = new LongSparseArray<GroupContactCode>();
             while(_cursor.moveToNext()) {
               _relationMap.put(_cursor.getLong(_cursorIndexOfServerId), null);
               final long _tmpKey = _cursor.getLong(_cursorIndexOfServerId);
@@ -545,7 +545,7 @@ public final class GuestDao_Impl implements GuestDao {
   public Object findById(final long eventId, final long guestId,
       Continuation<? super GuestWithInfo> $completion) {
     final String _sql = "SELECT * FROM guest WHERE event_id=? AND server_id=? LIMIT 0,1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, eventId);
     _argIndex = 2;
@@ -567,10 +567,10 @@ public final class GuestDao_Impl implements GuestDao {
           final int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
           final int _cursorIndexOfFullName = CursorUtil.getColumnIndexOrThrow(_cursor, "fullName");
           final int _cursorIndexOfFullNameReversed = CursorUtil.getColumnIndexOrThrow(_cursor, "fullNameReversed");
-          final RelationMap<Contact> _relationMap = new RelationMap<Contact>();
-          final RelationMap<ArrayList<ContactAnswer>> _relationMap_1 = new RelationMap<ArrayList<ContactAnswer>>();
-          final RelationMap<EventRsvp> _relationMap_2 = new RelationMap<EventRsvp>();
-          final RelationMap<GroupContactCode> _relationMap_3 = new RelationMap<GroupContactCode>();
+          final LongSparseArray<Contact> _relationMap = new LongSparseArray<Contact>();
+          final LongSparseArray<ArrayList<ContactAnswer>> _relationMap_1 = new LongSparseArray<ArrayList<ContactAnswer>>();
+          final LongSparseArray<EventRsvp> _relationMap_2 = new LongSparseArray<EventRsvp>();
+          final LongSparseArray<GroupContactCode> _relationMap_3 = new LongSparseArray<GroupContactCode>();
           while(_cursor.moveToNext()) {
             _relationMap.put(_cursor.getLong(_cursorIndexOfServerId), null);
             final long _tmpKey = _cursor.getLong(_cursorIndexOfServerId);
@@ -670,7 +670,7 @@ public final class GuestDao_Impl implements GuestDao {
     // There is no ORDER BY, so row order is whatever SQLite returns. Callers that need a sort must
     // apply it themselves.
     final String _sql = "SELECT * FROM guest WHERE event_id=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, eventId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
@@ -690,10 +690,10 @@ public final class GuestDao_Impl implements GuestDao {
             final int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
             final int _cursorIndexOfFullName = CursorUtil.getColumnIndexOrThrow(_cursor, "fullName");
             final int _cursorIndexOfFullNameReversed = CursorUtil.getColumnIndexOrThrow(_cursor, "fullNameReversed");
-            final RelationMap<Contact> _relationMap = new RelationMap<Contact>();
-            final RelationMap<ArrayList<ContactAnswer>> _relationMap_1 = new RelationMap<ArrayList<ContactAnswer>>();
-            final RelationMap<EventRsvp> _relationMap_2 = new RelationMap<EventRsvp>();
-            final RelationMap<GroupContactCode> _relationMap_3 = new RelationMap<GroupContactCode>();
+            final LongSparseArray<Contact> _relationMap = new LongSparseArray<Contact>();
+            final LongSparseArray<ArrayList<ContactAnswer>> _relationMap_1 = new LongSparseArray<ArrayList<ContactAnswer>>();
+            final LongSparseArray<EventRsvp> _relationMap_2 = new LongSparseArray<EventRsvp>();
+            final LongSparseArray<GroupContactCode> _relationMap_3 = new LongSparseArray<GroupContactCode>();
             while(_cursor.moveToNext()) {
               _relationMap.put(_cursor.getLong(_cursorIndexOfServerId), null);
               final long _tmpKey = _cursor.getLong(_cursorIndexOfServerId);
@@ -797,7 +797,7 @@ public final class GuestDao_Impl implements GuestDao {
       Continuation<? super List<GuestWithInfo>> $completion) {
     // With no ORDER BY, the order of the results is not fixed.
     final String _sql = "SELECT * FROM guest WHERE event_id=? AND fullName LIKE '%'|| ? || '%'";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, eventId);
     _argIndex = 2;
@@ -823,10 +823,10 @@ public final class GuestDao_Impl implements GuestDao {
             final int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
             final int _cursorIndexOfFullName = CursorUtil.getColumnIndexOrThrow(_cursor, "fullName");
             final int _cursorIndexOfFullNameReversed = CursorUtil.getColumnIndexOrThrow(_cursor, "fullNameReversed");
-            final RelationMap<Contact> _relationMap = new RelationMap<Contact>();
-            final RelationMap<ArrayList<ContactAnswer>> _relationMap_1 = new RelationMap<ArrayList<ContactAnswer>>();
-            final RelationMap<EventRsvp> _relationMap_2 = new RelationMap<EventRsvp>();
-            final RelationMap<GroupContactCode> _relationMap_3 = new RelationMap<GroupContactCode>();
+            final LongSparseArray<Contact> _relationMap = new LongSparseArray<Contact>();
+            final LongSparseArray<ArrayList<ContactAnswer>> _relationMap_1 = new LongSparseArray<ArrayList<ContactAnswer>>();
+            final LongSparseArray<EventRsvp> _relationMap_2 = new LongSparseArray<EventRsvp>();
+            final LongSparseArray<GroupContactCode> _relationMap_3 = new LongSparseArray<GroupContactCode>();
             while(_cursor.moveToNext()) {
               _relationMap.put(_cursor.getLong(_cursorIndexOfServerId), null);
               final long _tmpKey = _cursor.getLong(_cursorIndexOfServerId);
@@ -927,7 +927,7 @@ public final class GuestDao_Impl implements GuestDao {
   public Object countByStatus(final long eventId, final String status,
       Continuation<? super Integer> $completion) {
     final String _sql = "SELECT count(*) FROM guest WHERE event_id=? AND status=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, eventId);
     _argIndex = 2;
@@ -984,7 +984,7 @@ public final class GuestDao_Impl implements GuestDao {
             + "          event_id =? \n"
             + "          AND contact_id =?\n"
             + "    ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, eventId);
     _argIndex = 2;
@@ -1006,10 +1006,10 @@ public final class GuestDao_Impl implements GuestDao {
           final int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
           final int _cursorIndexOfFullName = CursorUtil.getColumnIndexOrThrow(_cursor, "fullName");
           final int _cursorIndexOfFullNameReversed = CursorUtil.getColumnIndexOrThrow(_cursor, "fullNameReversed");
-          final RelationMap<Contact> _relationMap = new RelationMap<Contact>();
-          final RelationMap<ArrayList<ContactAnswer>> _relationMap_1 = new RelationMap<ArrayList<ContactAnswer>>();
-          final RelationMap<EventRsvp> _relationMap_2 = new RelationMap<EventRsvp>();
-          final RelationMap<GroupContactCode> _relationMap_3 = new RelationMap<GroupContactCode>();
+          final LongSparseArray<Contact> _relationMap = new LongSparseArray<Contact>();
+          final LongSparseArray<ArrayList<ContactAnswer>> _relationMap_1 = new LongSparseArray<ArrayList<ContactAnswer>>();
+          final LongSparseArray<EventRsvp> _relationMap_2 = new LongSparseArray<EventRsvp>();
+          final LongSparseArray<GroupContactCode> _relationMap_3 = new LongSparseArray<GroupContactCode>();
           while(_cursor.moveToNext()) {
             _relationMap.put(_cursor.getLong(_cursorIndexOfServerId), null);
             final long _tmpKey = _cursor.getLong(_cursorIndexOfServerId);
@@ -1123,7 +1123,7 @@ public final class GuestDao_Impl implements GuestDao {
             + "          fullName ASC\n"
             + "        LIMIT 0,1\n"
             + "    ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, eventId);
     _argIndex = 2;
@@ -1150,10 +1150,10 @@ public final class GuestDao_Impl implements GuestDao {
             final int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
             final int _cursorIndexOfFullName = CursorUtil.getColumnIndexOrThrow(_cursor, "fullName");
             final int _cursorIndexOfFullNameReversed = CursorUtil.getColumnIndexOrThrow(_cursor, "fullNameReversed");
-            final RelationMap<Contact> _relationMap = new RelationMap<Contact>();
-            final RelationMap<ArrayList<ContactAnswer>> _relationMap_1 = new RelationMap<ArrayList<ContactAnswer>>();
-            final RelationMap<EventRsvp> _relationMap_2 = new RelationMap<EventRsvp>();
-            final RelationMap<GroupContactCode> _relationMap_3 = new RelationMap<GroupContactCode>();
+            final LongSparseArray<Contact> _relationMap = new LongSparseArray<Contact>();
+            final LongSparseArray<ArrayList<ContactAnswer>> _relationMap_1 = new LongSparseArray<ArrayList<ContactAnswer>>();
+            final LongSparseArray<EventRsvp> _relationMap_2 = new LongSparseArray<EventRsvp>();
+            final LongSparseArray<GroupContactCode> _relationMap_3 = new LongSparseArray<GroupContactCode>();
             while(_cursor.moveToNext()) {
               _relationMap.put(_cursor.getLong(_cursorIndexOfServerId), null);
               final long _tmpKey = _cursor.getLong(_cursorIndexOfServerId);
@@ -1253,7 +1253,7 @@ public final class GuestDao_Impl implements GuestDao {
   @Override
   public LiveData<GuestWithInfo> findByIdLiveData(final long eventId, final long guestId) {
     final String _sql = "SELECT * FROM guest WHERE event_id=? AND server_id=? LIMIT 0,1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, eventId);
     _argIndex = 2;
@@ -1276,10 +1276,10 @@ public final class GuestDao_Impl implements GuestDao {
             final int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
             final int _cursorIndexOfFullName = CursorUtil.getColumnIndexOrThrow(_cursor, "fullName");
             final int _cursorIndexOfFullNameReversed = CursorUtil.getColumnIndexOrThrow(_cursor, "fullNameReversed");
-            final RelationMap<Contact> _relationMap = new RelationMap<Contact>();
-            final RelationMap<ArrayList<ContactAnswer>> _relationMap_1 = new RelationMap<ArrayList<ContactAnswer>>();
-            final RelationMap<EventRsvp> _relationMap_2 = new RelationMap<EventRsvp>();
-            final RelationMap<GroupContactCode> _relationMap_3 = new RelationMap<GroupContactCode>();
+            final LongSparseArray<Contact> _relationMap = new LongSparseArray<Contact>();
+            final LongSparseArray<ArrayList<ContactAnswer>> _relationMap_1 = new LongSparseArray<ArrayList<ContactAnswer>>();
+            final LongSparseArray<EventRsvp> _relationMap_2 = new LongSparseArray<EventRsvp>();
+            final LongSparseArray<GroupContactCode> _relationMap_3 = new LongSparseArray<GroupContactCode>();
             while(_cursor.moveToNext()) {
               _relationMap.put(_cursor.getLong(_cursorIndexOfServerId), null);
               final long _tmpKey = _cursor.getLong(_cursorIndexOfServerId);
@@ -1400,7 +1400,7 @@ public final class GuestDao_Impl implements GuestDao {
             + "          fullName ASC\n"
             + "        LIMIT 0,1\n"
             + "    ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, eventId);
     _argIndex = 2;
@@ -1427,10 +1427,10 @@ public final class GuestDao_Impl implements GuestDao {
             final int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
             final int _cursorIndexOfFullName = CursorUtil.getColumnIndexOrThrow(_cursor, "fullName");
             final int _cursorIndexOfFullNameReversed = CursorUtil.getColumnIndexOrThrow(_cursor, "fullNameReversed");
-            final RelationMap<Contact> _relationMap = new RelationMap<Contact>();
-            final RelationMap<ArrayList<ContactAnswer>> _relationMap_1 = new RelationMap<ArrayList<ContactAnswer>>();
-            final RelationMap<EventRsvp> _relationMap_2 = new RelationMap<EventRsvp>();
-            final RelationMap<GroupContactCode> _relationMap_3 = new RelationMap<GroupContactCode>();
+            final LongSparseArray<Contact> _relationMap = new LongSparseArray<Contact>();
+            final LongSparseArray<ArrayList<ContactAnswer>> _relationMap_1 = new LongSparseArray<ArrayList<ContactAnswer>>();
+            final LongSparseArray<EventRsvp> _relationMap_2 = new LongSparseArray<EventRsvp>();
+            final LongSparseArray<GroupContactCode> _relationMap_3 = new LongSparseArray<GroupContactCode>();
             while(_cursor.moveToNext()) {
               _relationMap.put(_cursor.getLong(_cursorIndexOfServerId), null);
               final long _tmpKey = _cursor.getLong(_cursorIndexOfServerId);
@@ -1523,7 +1523,7 @@ public final class GuestDao_Impl implements GuestDao {
   }
 
   private void __fetchRelationshipcontactAscomIxvanoHostDatabaseDomainGuestContact(
-      final RelationMap<Contact> _map) {
+      final LongSparseArray<Contact> _map) {
     // No keys means there is nothing to fetch, and IN () would not be valid SQL, so the method
     // returns early.
     if (_map.isEmpty()) {
@@ -1535,7 +1535,7 @@ public final class GuestDao_Impl implements GuestDao {
     // supplies. For example, 2,500 guests would need 2,500 placeholders in a single IN list, well
     // over the limit.
     if(_map.size() > 999) {
-      RelationLoader.loadChunked(_map, false, (_tmpMap) -> {
+      RelationUtil.recursiveFetchLongSparseArray(_map, false, (_tmpMap) -> {
         __fetchRelationshipcontactAscomIxvanoHostDatabaseDomainGuestContact(_tmpMap);
         return Unit.INSTANCE;
       });
@@ -1543,16 +1543,16 @@ public final class GuestDao_Impl implements GuestDao {
     }
     // The column order in this SELECT fixes the indexes 0 to 11 used below. Moving a column here
     // without renumbering them puts values into the wrong Contact fields.
-    final StringBuilder _stringBuilder = QueryBuilders.newStringBuilder("SELECT `contact_id`,`guest_id`,`last_name`,`first_name`,`primary_email`,`title`,`organization_name`,`avatar_url`,`phone`,`created_date`,`vip`,`notes` FROM `contact` WHERE `guest_id` IN (");
+    final StringBuilder _stringBuilder = new StringBuilder("SELECT `contact_id`,`guest_id`,`last_name`,`first_name`,`primary_email`,`title`,`organization_name`,`avatar_url`,`phone`,`created_date`,`vip`,`notes` FROM `contact` WHERE `guest_id` IN (");
     final int _inputSize = _map.size();
-    Placeholders.append(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // Every argument is a key and there are no others. The number bound must therefore equal the
     // number of placeholders written just above. For example, 3 keys need 3 placeholders and bind
     // indexes 1 to 3.
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.h(_argCount, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     // Keys are bound in keyAt order. IN ignores order, so only the count has to match.
     for (int i = 0; i < _map.size(); i++) {
@@ -1665,14 +1665,14 @@ public final class GuestDao_Impl implements GuestDao {
    * requested key, so a guest without answers keeps its empty list.
    */
   private void __fetchRelationshipcontactAnswerAscomIxvanoHostDatabaseDomainGuestContactAnswer(
-      final RelationMap<ArrayList<ContactAnswer>> _map) {
+      final LongSparseArray<ArrayList<ContactAnswer>> _map) {
     if (_map.isEmpty()) {
       return;
     }
     if(_map.size() > 999) {
       // This is the only relation that passes true to loadChunked. The other three, which hold
       // single objects, pass false.
-      RelationLoader.loadChunked(_map, true, (_tmpMap) -> {
+      RelationUtil.recursiveFetchLongSparseArray(_map, true, (_tmpMap) -> {
         __fetchRelationshipcontactAnswerAscomIxvanoHostDatabaseDomainGuestContactAnswer(_tmpMap);
         return Unit.INSTANCE;
       });
@@ -1680,13 +1680,13 @@ public final class GuestDao_Impl implements GuestDao {
     }
     // The columns answer_id, guest_id, question_id and answer map to indexes 0 to 3 below, in that
     // order.
-    final StringBuilder _stringBuilder = QueryBuilders.newStringBuilder("SELECT `answer_id`,`guest_id`,`question_id`,`answer` FROM `contact_answer` WHERE `guest_id` IN (");
+    final StringBuilder _stringBuilder = new StringBuilder("SELECT `answer_id`,`guest_id`,`question_id`,`answer` FROM `contact_answer` WHERE `guest_id` IN (");
     final int _inputSize = _map.size();
-    Placeholders.append(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.h(_argCount, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (int i = 0; i < _map.size(); i++) {
       final long _item = _map.keyAt(i);
@@ -1741,12 +1741,12 @@ public final class GuestDao_Impl implements GuestDao {
    * read overwrites the earlier ones.
    */
   private void __fetchRelationshipeventRsvpAscomIxvanoHostDatabaseDomainEventEventRsvp(
-      final RelationMap<EventRsvp> _map) {
+      final LongSparseArray<EventRsvp> _map) {
     if (_map.isEmpty()) {
       return;
     }
     if(_map.size() > 999) {
-      RelationLoader.loadChunked(_map, false, (_tmpMap) -> {
+      RelationUtil.recursiveFetchLongSparseArray(_map, false, (_tmpMap) -> {
         __fetchRelationshipeventRsvpAscomIxvanoHostDatabaseDomainEventEventRsvp(_tmpMap);
         return Unit.INSTANCE;
       });
@@ -1754,13 +1754,13 @@ public final class GuestDao_Impl implements GuestDao {
     }
     // The 19 selected columns map in order to the indexes 0 to 18 below. Both lists must change
     // together.
-    final StringBuilder _stringBuilder = QueryBuilders.newStringBuilder("SELECT `event_rsvp_id`,`guest_id`,`parent_event_rsvp_id`,`contact_id`,`first_name`,`last_name`,`guest_name`,`email`,`plus_one`,`created`,`modified`,`date_rsvped`,`attending`,`deleted`,`checked_in`,`vip`,`waitlist`,`qr_url`,`unsub_tag` FROM `event_rsvp` WHERE `guest_id` IN (");
+    final StringBuilder _stringBuilder = new StringBuilder("SELECT `event_rsvp_id`,`guest_id`,`parent_event_rsvp_id`,`contact_id`,`first_name`,`last_name`,`guest_name`,`email`,`plus_one`,`created`,`modified`,`date_rsvped`,`attending`,`deleted`,`checked_in`,`vip`,`waitlist`,`qr_url`,`unsub_tag` FROM `event_rsvp` WHERE `guest_id` IN (");
     final int _inputSize = _map.size();
-    Placeholders.append(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.h(_argCount, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (int i = 0; i < _map.size(); i++) {
       final long _item = _map.keyAt(i);
@@ -1907,25 +1907,25 @@ public final class GuestDao_Impl implements GuestDao {
    * one read is kept.
    */
   private void __fetchRelationshipgroupContactCodeAscomIxvanoHostDatabaseDomainGuestGroupContactCode(
-      final RelationMap<GroupContactCode> _map) {
+      final LongSparseArray<GroupContactCode> _map) {
     if (_map.isEmpty()) {
       return;
     }
     if(_map.size() > 999) {
-      RelationLoader.loadChunked(_map, false, (_tmpMap) -> {
+      RelationUtil.recursiveFetchLongSparseArray(_map, false, (_tmpMap) -> {
         __fetchRelationshipgroupContactCodeAscomIxvanoHostDatabaseDomainGuestGroupContactCode(_tmpMap);
         return Unit.INSTANCE;
       });
       return;
     }
     // id, guest_id and check_in_code map to indexes 0, 1 and 2 below.
-    final StringBuilder _stringBuilder = QueryBuilders.newStringBuilder("SELECT `id`,`guest_id`,`check_in_code` FROM `group_contact_code` WHERE `guest_id` IN (");
+    final StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`guest_id`,`check_in_code` FROM `group_contact_code` WHERE `guest_id` IN (");
     final int _inputSize = _map.size();
-    Placeholders.append(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.h(_argCount, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (int i = 0; i < _map.size(); i++) {
       final long _item = _map.keyAt(i);

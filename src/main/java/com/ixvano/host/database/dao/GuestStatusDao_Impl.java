@@ -12,32 +12,32 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.DY;
-import unnamed.Dj;
-import unnamed.Kh;
-import unnamed.Q50;
-import unnamed.dV;
-import unnamed.fV;
-import unnamed.oq;
-import unnamed.vj;
-import unnamed.zk;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.util.CursorUtil;
+import androidx.room.CoroutinesRoom;
 
 /**
  * Reads and writes guest_status rows keyed by guest_status_id, each holding a count for one event
  * and code.
  */
 public final class GuestStatusDao_Impl extends GuestStatusDao {
-  private final dV __db;
+  private final RoomDatabase __db;
 
-  private final oq<GuestStatus> __insertionAdapterOfGuestStatus;
+  private final EntityInsertionAdapter<GuestStatus> __insertionAdapterOfGuestStatus;
 
-  private final DY __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  private final DY __preparedStmtOfUpdateStatus;
+  private final SharedSQLiteStatement __preparedStmtOfUpdateStatus;
 
-  public GuestStatusDao_Impl(dV __db) {
+  public GuestStatusDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfGuestStatus = new oq<GuestStatus>(__db) {
+    this.__insertionAdapterOfGuestStatus = new EntityInsertionAdapter<GuestStatus>(__db) {
       @Override
       public String createQuery() {
         // An id of 0 becomes NULL through nullif, so the row is stored without a caller-supplied
@@ -67,7 +67,7 @@ public final class GuestStatusDao_Impl extends GuestStatusDao {
         }
       }
     };
-    this.__preparedStmtOfDeleteAll = new DY(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // There is no WHERE clause, so this clears the rows of every event, not just one.
@@ -75,7 +75,7 @@ public final class GuestStatusDao_Impl extends GuestStatusDao {
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateStatus = new DY(__db) {
+    this.__preparedStmtOfUpdateStatus = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // The placeholders are count, event_id and code, in that order, which is why count is
@@ -92,17 +92,17 @@ public final class GuestStatusDao_Impl extends GuestStatusDao {
   }
 
   @Override
-  public Object deleteAll(Kh<? super Q50> $completion) {
-    return zk.p(__db, new Callable<Q50>() {
+  public Object deleteAll(Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public Q50 call() throws Exception {
+      public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
         try {
           __db.beginTransaction();
           try {
             _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return Q50.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -115,9 +115,9 @@ public final class GuestStatusDao_Impl extends GuestStatusDao {
 
   @Override
   public Object findByStatus(final long eventId, final String status,
-      Kh<? super List<GuestStatus>> $completion) {
+      Continuation<? super List<GuestStatus>> $completion) {
     final String _sql = "SELECT * FROM guest_status WHERE event_id=? AND code=?";
-    final fV _statement = fV.h(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, eventId);
     _argIndex = 2;
@@ -129,16 +129,16 @@ public final class GuestStatusDao_Impl extends GuestStatusDao {
       _statement.bindString(_argIndex, status);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return zk.q(__db, false, _cancellationSignal, new Callable<List<GuestStatus>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<GuestStatus>>() {
       @Override
       public List<GuestStatus> call() throws Exception {
-        final Cursor _cursor = Dj.b(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfId = vj.b(_cursor, "guest_status_id");
-          final int _cursorIndexOfEventId = vj.b(_cursor, "event_id");
-          final int _cursorIndexOfCode = vj.b(_cursor, "code");
-          final int _cursorIndexOfVanity = vj.b(_cursor, "vanity");
-          final int _cursorIndexOfCount = vj.b(_cursor, "count");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "guest_status_id");
+          final int _cursorIndexOfEventId = CursorUtil.getColumnIndexOrThrow(_cursor, "event_id");
+          final int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+          final int _cursorIndexOfVanity = CursorUtil.getColumnIndexOrThrow(_cursor, "vanity");
+          final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "count");
           final List<GuestStatus> _result = new ArrayList<GuestStatus>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final GuestStatus _item;
@@ -172,22 +172,22 @@ public final class GuestStatusDao_Impl extends GuestStatusDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.k();
+          _statement.release();
         }
       }
     }, $completion);
   }
 
   @Override
-  public Object insert(final GuestStatus status, Kh<? super Q50> $completion) {
-    return zk.p(__db, new Callable<Q50>() {
+  public Object insert(final GuestStatus status, Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public Q50 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __insertionAdapterOfGuestStatus.insert(status);
           __db.setTransactionSuccessful();
-          return Q50.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -197,16 +197,16 @@ public final class GuestStatusDao_Impl extends GuestStatusDao {
 
   @Override
   public Object insertAll(final List<GuestStatus> status,
-      Kh<? super Q50> $completion) {
-    return zk.p(__db, new Callable<Q50>() {
+      Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public Q50 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           // The whole list is written in one transaction, so one failure leaves none of it stored.
           __insertionAdapterOfGuestStatus.insert(status);
           __db.setTransactionSuccessful();
-          return Q50.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -216,10 +216,10 @@ public final class GuestStatusDao_Impl extends GuestStatusDao {
 
   @Override
   public Object updateStatus(final long eventId, final String status, final int count,
-      Kh<? super Q50> $completion) {
-    return zk.p(__db, new Callable<Q50>() {
+      Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public Q50 call() throws Exception {
+      public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateStatus.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, count);
@@ -237,7 +237,7 @@ public final class GuestStatusDao_Impl extends GuestStatusDao {
           try {
             _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return Q50.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }

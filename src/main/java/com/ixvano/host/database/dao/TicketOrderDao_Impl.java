@@ -8,12 +8,12 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.Continuation;
-import unnamed.CoroutinesRoom;
-import unnamed.EntityDeletionOrUpdateAdapter;
-import unnamed.EntityInsertionAdapter;
-import unnamed.RoomDatabase;
-import unnamed.UnitValue;
+import kotlin.coroutines.Continuation;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import kotlin.Unit;
 
 /**
  * Stores TicketOrder rows in the ticket_order table. Every write runs on the database in its own
@@ -95,21 +95,21 @@ public final class TicketOrderDao_Impl extends TicketOrderDao {
   }
 
   /**
-   * The Object return is the suspend result: either UnitValue or the suspension marker.
+   * The Object return is the suspend result: either Unit or the suspension marker.
    */
   @Override
   public Object insertAll(final List<? extends TicketOrder> items,
-      Continuation<? super UnitValue> $completion) {
-    return CoroutinesRoom.execute(__db, new Callable<UnitValue>() {
+      Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public UnitValue call() throws Exception {
+      public Unit call() throws Exception {
         // The whole list shares one transaction. If any row throws, setTransactionSuccessful is
         // skipped and endTransaction rolls every row back. An empty list commits no rows.
         __db.beginTransaction();
         try {
           __insertionAdapterOfTicketOrder.insert(items);
           __db.setTransactionSuccessful();
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -118,15 +118,15 @@ public final class TicketOrderDao_Impl extends TicketOrderDao {
   }
 
   @Override
-  public Object delete(final TicketOrder item, Continuation<? super UnitValue> $completion) {
-    return CoroutinesRoom.execute(__db, new Callable<UnitValue>() {
+  public Object delete(final TicketOrder item, Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public UnitValue call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __deletionAdapterOfTicketOrder.handle(item);
           __db.setTransactionSuccessful();
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -136,7 +136,7 @@ public final class TicketOrderDao_Impl extends TicketOrderDao {
 
   @Override
   public Object insert(final TicketOrder item, Continuation<? super Long> $completion) {
-    return CoroutinesRoom.execute(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         __db.beginTransaction();
@@ -154,15 +154,15 @@ public final class TicketOrderDao_Impl extends TicketOrderDao {
   }
 
   @Override
-  public Object update(final TicketOrder item, Continuation<? super UnitValue> $completion) {
-    return CoroutinesRoom.execute(__db, new Callable<UnitValue>() {
+  public Object update(final TicketOrder item, Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public UnitValue call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __updateAdapterOfTicketOrder.handle(item);
           __db.setTransactionSuccessful();
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }

@@ -8,13 +8,13 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.Continuation;
-import unnamed.CoroutinesRoom;
-import unnamed.EntityDeletionOrUpdateAdapter;
-import unnamed.EntityInsertionAdapter;
-import unnamed.RoomDatabase;
-import unnamed.SharedSQLiteStatement;
-import unnamed.UnitValue;
+import kotlin.coroutines.Continuation;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import kotlin.Unit;
 
 /**
  * Stores TicketSale rows in the ticket_sale table. Every write runs on the database in its own
@@ -116,10 +116,10 @@ public final class TicketSaleDao_Impl extends TicketSaleDao {
   }
 
   @Override
-  public Object deleteWhere(final long saleId, Continuation<? super UnitValue> $completion) {
-    return CoroutinesRoom.execute(__db, new Callable<UnitValue>() {
+  public Object deleteWhere(final long saleId, Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public UnitValue call() throws Exception {
+      public Unit call() throws Exception {
         // The id is bound before the transaction opens. The outer finally still releases the
         // statement if binding or execution throws.
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteWhere.acquire();
@@ -131,7 +131,7 @@ public final class TicketSaleDao_Impl extends TicketSaleDao {
             // An id with no matching row deletes nothing and is not an error.
             _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -144,16 +144,16 @@ public final class TicketSaleDao_Impl extends TicketSaleDao {
 
   @Override
   public Object insertAll(final List<? extends TicketSale> items,
-      Continuation<? super UnitValue> $completion) {
-    return CoroutinesRoom.execute(__db, new Callable<UnitValue>() {
+      Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public UnitValue call() throws Exception {
+      public Unit call() throws Exception {
         // One transaction covers the whole list, so a failure on any item rolls back all of them.
         __db.beginTransaction();
         try {
           __insertionAdapterOfTicketSale.insert(items);
           __db.setTransactionSuccessful();
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -162,16 +162,16 @@ public final class TicketSaleDao_Impl extends TicketSaleDao {
   }
 
   @Override
-  public Object delete(final TicketSale item, Continuation<? super UnitValue> $completion) {
-    return CoroutinesRoom.execute(__db, new Callable<UnitValue>() {
+  public Object delete(final TicketSale item, Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public UnitValue call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           // Only the item's id is used to match the row. Its other fields are ignored.
           __deletionAdapterOfTicketSale.handle(item);
           __db.setTransactionSuccessful();
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -181,7 +181,7 @@ public final class TicketSaleDao_Impl extends TicketSaleDao {
 
   @Override
   public Object insert(final TicketSale item, Continuation<? super Long> $completion) {
-    return CoroutinesRoom.execute(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         __db.beginTransaction();
@@ -197,15 +197,15 @@ public final class TicketSaleDao_Impl extends TicketSaleDao {
   }
 
   @Override
-  public Object update(final TicketSale item, Continuation<? super UnitValue> $completion) {
-    return CoroutinesRoom.execute(__db, new Callable<UnitValue>() {
+  public Object update(final TicketSale item, Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public UnitValue call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __updateAdapterOfTicketSale.handle(item);
           __db.setTransactionSuccessful();
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }

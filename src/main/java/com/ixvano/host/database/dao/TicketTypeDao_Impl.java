@@ -8,13 +8,13 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.Continuation;
-import unnamed.CoroutinesRoom;
-import unnamed.EntityDeletionOrUpdateAdapter;
-import unnamed.EntityInsertionAdapter;
-import unnamed.RoomDatabase;
-import unnamed.SharedSQLiteStatement;
-import unnamed.UnitValue;
+import kotlin.coroutines.Continuation;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import kotlin.Unit;
 
 /**
  * Stores TicketType rows in the ticket_type table. Every write runs on the database in its own
@@ -147,10 +147,10 @@ public final class TicketTypeDao_Impl extends TicketTypeDao {
   }
 
   @Override
-  public Object deleteWhere(final long ticketTypeId, Continuation<? super UnitValue> $completion) {
-    return CoroutinesRoom.execute(__db, new Callable<UnitValue>() {
+  public Object deleteWhere(final long ticketTypeId, Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public UnitValue call() throws Exception {
+      public Unit call() throws Exception {
         // The id is bound before the transaction opens. The outer finally releases the statement
         // even if the delete or the transaction throws.
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteWhere.acquire();
@@ -162,7 +162,7 @@ public final class TicketTypeDao_Impl extends TicketTypeDao {
             // An id with no matching row deletes nothing and raises no error.
             _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -175,17 +175,17 @@ public final class TicketTypeDao_Impl extends TicketTypeDao {
 
   @Override
   public Object insertAll(final List<? extends TicketType> items,
-      Continuation<? super UnitValue> $completion) {
-    return CoroutinesRoom.execute(__db, new Callable<UnitValue>() {
+      Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public UnitValue call() throws Exception {
+      public Unit call() throws Exception {
         // The whole list shares one transaction. If any row throws, setTransactionSuccessful is
         // skipped and endTransaction rolls back every row. An empty list commits no rows.
         __db.beginTransaction();
         try {
           __insertionAdapterOfTicketType.insert(items);
           __db.setTransactionSuccessful();
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -194,16 +194,16 @@ public final class TicketTypeDao_Impl extends TicketTypeDao {
   }
 
   @Override
-  public Object delete(final TicketType item, Continuation<? super UnitValue> $completion) {
-    return CoroutinesRoom.execute(__db, new Callable<UnitValue>() {
+  public Object delete(final TicketType item, Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public UnitValue call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           // The row is matched by id only. The item's other fields play no part in the delete.
           __deletionAdapterOfTicketType.handle(item);
           __db.setTransactionSuccessful();
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -213,7 +213,7 @@ public final class TicketTypeDao_Impl extends TicketTypeDao {
 
   @Override
   public Object insert(final TicketType item, Continuation<? super Long> $completion) {
-    return CoroutinesRoom.execute(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         __db.beginTransaction();
@@ -231,15 +231,15 @@ public final class TicketTypeDao_Impl extends TicketTypeDao {
   }
 
   @Override
-  public Object update(final TicketType item, Continuation<? super UnitValue> $completion) {
-    return CoroutinesRoom.execute(__db, new Callable<UnitValue>() {
+  public Object update(final TicketType item, Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public UnitValue call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __updateAdapterOfTicketType.handle(item);
           __db.setTransactionSuccessful();
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }

@@ -44,7 +44,7 @@ object DataBaseModule {
                     throw MissingAndroidContextException("Can't resolve Application instance. Please use androidContext() function in your KoinApplication configuration.")
                 }
             // The Room database is encrypted with SQLCipher using the stored key
-            val passphrase: ByteArray = Storage.getRoomEncryptionKey()
+            val passphrase: ByteArray = Storage.roomEncryptionKey
             // The same key must come back from Storage on every launch. With a different key the
             // existing encrypted file cannot be opened.
             val factory = SupportFactory(passphrase)

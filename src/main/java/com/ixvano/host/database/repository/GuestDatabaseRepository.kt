@@ -42,7 +42,7 @@ class GuestDatabaseRepository(
         tags: Array<String>,
         isEventRegistration: Boolean = false
     ) : LiveData<List<com.ixvano.host.models.guests.Guest>> {
-        return guestDao.findAllLiveData(eventId).map { guests -> guests.map { it.toDomain() } }
+        return guestDao.findAllLiveData(eventId).map { guests -> guests.filter { it.guest.status in tags }.map { it.toDomain() } }
     }
 
     fun searchGuestLiveData(
@@ -51,11 +51,11 @@ class GuestDatabaseRepository(
         query: String,
         isEventRegistration: Boolean = false
     ) : LiveData<List<com.ixvano.host.models.guests.Guest>> {
-        return guestDao.searchAllLiveData(eventId, query).map { guests -> guests.map { it.toDomain() } }
+        return guestDao.searchAllLiveData(eventId, query).map { guests -> guests.filter { it.guest.status in tags }.map { it.toDomain() } }
     }
 
     suspend fun fetchGuestById(eventId: Long, guestId: Long) : com.ixvano.host.models.guests.Guest  {
-        return guestDao.findById(eventId, guestId).toDomain()
+        return guestDao.findById(eventId, guestId)!!.toDomain()
     }
 
     suspend fun fetchGuests(
@@ -110,7 +110,7 @@ class GuestDatabaseRepository(
     }.size
 
     suspend fun getGuestById(eventId: Long, guestId: Long) : com.ixvano.host.models.guests.Guest {
-        return guestDao.findById(eventId, guestId).toDomain()
+        return guestDao.findById(eventId, guestId)!!.toDomain()
     }
 
     /**
@@ -125,8 +125,8 @@ class GuestDatabaseRepository(
     suspend fun getCheckedInGuestsCount(eventId: Long)
         = guestDao.countByStatus(eventId, "checkin_yes")
 
-    fun findByIdLiveData(eventId: Long, guestId: Long) : LiveData<com.ixvano.host.models.guests.Guest> =
-            guestDao.findByIdLiveData(eventId, guestId).map { it.toDomain() }
+    fun findByIdLiveData(eventId: Long, guestId: Long) : LiveData<com.ixvano.host.models.guests.Guest?> =
+            guestDao.findByIdLiveData(eventId, guestId).map { it?.toDomain() }
 
     /**
      * Each status is written with id 0L and passed to insertOrUpdate one at a time.
@@ -137,7 +137,7 @@ class GuestDatabaseRepository(
                 com.ixvano.host.database.domain.guest.GuestStatus(
                     0L,
                     eventId = eventId,
-                    status = it.code,
+                    code = it.code,
                     vanity = it.vanity,
                     count = it.count
                 )
@@ -146,20 +146,22 @@ class GuestDatabaseRepository(
     }
 
     /**
-     * Three writes happen in a row: the check-in date is set to the current time, then the new
-     * status is stored, then the change is recorded in the guest's audit row. The check-in date is
-     * stamped whatever the new status is.
+     * Three writes happen in a row: the check-in date of the guest's RSVP (if it has one) is set to
+     * the current time, then the new status is stored, then the change is recorded in the guest's
+     * audit row. The check-in date is stamped whatever the new status is.
      */
     suspend fun updateGuestStatus(
         guest: com.ixvano.host.models.guests.Guest,
         status: String) {
-        eventRSVPDao.updateCheckInDate(
-            EventRSVPUpdate(
-                guest.eventId,
-                guest.id,
-                Date().time
+        guest.eventRsvp?.let {
+            eventRSVPDao.updateCheckInDate(
+                EventRSVPUpdate(
+                    it.id,
+                    guest.id,
+                    Date().time
+                )
             )
-        )
+        }
         guestDao.update(guest.id, status)
 
         // Each guest has at most one audit row, and its changes are a comma-separated list. A
@@ -168,8 +170,8 @@ class GuestDatabaseRepository(
         // after ?: runs only when no audit row exists yet.
         auditDao.findOneByGuestId(guest.id)?.let {
             val changes = it.changes.split(",").toMutableList()
-            if (!changes.contains(AuditChangeType.Guest.status)) {
-                changes.add(AuditChangeType.Guest.status)
+            if (!changes.contains(AuditChangeType.Guest.Status)) {
+                changes.add(AuditChangeType.Guest.Status)
                 auditDao.update(it.copy(changes = changes.joinToString(",")))
             }
         } ?: auditDao.insert(
@@ -178,7 +180,7 @@ class GuestDatabaseRepository(
                 guest.id,
                 guest.eventId,
                 0,
-                AuditChangeType.Guest.status,
+                AuditChangeType.Guest.Status,
                 1
             )
         )
@@ -208,8 +210,8 @@ class GuestDatabaseRepository(
         // with notes as the change type.
         auditDao.findOneByGuestId(guestId)?.let {
             val changes = it.changes.split(",").toMutableList()
-            if (!changes.contains(AuditChangeType.Guest.Contact.notes)) {
-                changes.add(AuditChangeType.Guest.Contact.notes)
+            if (!changes.contains(AuditChangeType.Guest.Contact.Notes)) {
+                changes.add(AuditChangeType.Guest.Contact.Notes)
                 auditDao.update(it.copy(changes = changes.joinToString(",")))
             }
         } ?: auditDao.insert(
@@ -218,7 +220,7 @@ class GuestDatabaseRepository(
                 guestId,
                 eventId,
                 0,
-                AuditChangeType.Guest.Contact.notes,
+                AuditChangeType.Guest.Contact.Notes,
                 1
             )
         )
@@ -254,7 +256,7 @@ class GuestDatabaseRepository(
         val rsvp = guest.eventRsvp ?: return
         val ticketSale = rsvp.ticketSale ?: return
 
-        ticketSaleDao.deleteWhere(guest.id)
+        ticketSaleDao.deleteWhere(ticketSale.id)
 
         val ticketType = ticketSale.ticketType ?: return
 
@@ -283,7 +285,7 @@ class GuestDatabaseRepository(
     suspend fun insert(guest: Guest) {
         guestDao.insert(
             com.ixvano.host.database.domain.guest.Guest(
-                guestId = guest.id,
+                id = guest.id,
                 eventId = guest.eventId,
                 status = guest.status ?: "",
                 created = guest.created ?: "",
@@ -306,7 +308,7 @@ class GuestDatabaseRepository(
                     organizationName = it.organizationName ?: "",
                     avatarUrl = it.avatarUrl ?: "",
                     phone = it.phone ?: "",
-                    createdate = it.createdate?.time,
+                    createDate = it.createdate?.time,
                     vip = it.vip ?: false,
                     notes = it.notes ?: ""
                 )
@@ -340,9 +342,9 @@ class GuestDatabaseRepository(
 
         eventRSVPDao.insert(
             com.ixvano.host.database.domain.event.EventRsvp(
-                eventId = rsvp.id,
+                id = rsvp.id,
                 guestId = guest.id,
-                parentEventId = rsvp.parentEventRsvp?.id,
+                parentEventRsvpId = rsvp.parentEventRsvp?.id,
                 contactId = rsvp.contactId,
                 firstName = rsvp.firstName ?: "",
                 lastName = rsvp.lastName ?: "",
@@ -354,7 +356,7 @@ class GuestDatabaseRepository(
                 dateRsvped = rsvp.dateRsvped?.time,
                 attending = rsvp.attending ?: false,
                 deleted = rsvp.deleted ?: 0,
-                checkInDate = rsvp.checkedIn?.time,
+                checkedIn = rsvp.checkedIn?.time,
                 vip = rsvp.vip ?: false,
                 waitlist = rsvp.waitlist ?: false,
                 qrUrl = rsvp.qrUrl ?: "",
@@ -367,9 +369,9 @@ class GuestDatabaseRepository(
         ticketSaleDao.insert(
             com.ixvano.host.database.domain.ticket.TicketSale(
                 id = ticketSale.id,
-                rsvpId = rsvp.id,
+                eventRsvpId = rsvp.id,
                 price = ticketSale.price,
-                name = ticketSale.ticketTypeName
+                ticketTypeName = ticketSale.ticketTypeName
             )
         )
 
@@ -378,11 +380,11 @@ class GuestDatabaseRepository(
         ticketTypeDao.insert(
             com.ixvano.host.database.domain.ticket.TicketType(
                 id = ticketType.id,
-                saleId = ticketSale.id,
-                date1 = ticketType.displayDate?.time,
-                date2 = ticketType.displayDateEnd?.time,
+                ticketSaleId = ticketSale.id,
+                displayDate = ticketType.displayDate?.time,
+                displayDateEnd = ticketType.displayDateEnd?.time,
                 name = ticketType.name ?: "",
-                parentTicketTypeIds = ticketType.parentTicketTypes?.map { it.id }?.joinToString(","),
+                parentTicketTypeId = ticketType.parentTicketTypes?.map { it.id }?.joinToString(","),
                 price = ticketType.price
             )
         )
@@ -391,8 +393,8 @@ class GuestDatabaseRepository(
         // back apart.
         ticketType.customRsvpFields?.map { field ->
             com.ixvano.host.database.domain.event.CustomRsvpField(
-                id = field.customQuestionId,
-                typeId = ticketType.id,
+                customQuestionId = field.customQuestionId,
+                ticketTypeId = ticketType.id,
                 name = field.name,
                 columnName = field.columnName,
                 deleted = field.deleted ?: false,
@@ -420,9 +422,9 @@ class GuestDatabaseRepository(
     suspend fun saveGuestRegistrationAudit(guest: Guest, isEmailConfirmation: Boolean) {
         insert(guest)
 
-        val changeTypes = mutableListOf(AuditChangeType.Guest.quickAdd)
+        val changeTypes = mutableListOf(AuditChangeType.Guest.QuickAdd)
         if (isEmailConfirmation) {
-            changeTypes.add(AuditChangeType.Guest.emailConfirmation)
+            changeTypes.add(AuditChangeType.Guest.EmailConfirmation)
         }
 
         auditDao.insert(
@@ -457,7 +459,7 @@ class GuestDatabaseRepository(
                 guest.id,
                 guest.eventId,
                 0,
-                AuditChangeType.Guest.kiosk,
+                AuditChangeType.Guest.Kiosk,
                 2
             )
         )

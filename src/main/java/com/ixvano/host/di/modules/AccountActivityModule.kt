@@ -1,18 +1,11 @@
 package com.ixvano.host.di.modules
 
 import com.ixvano.host.features.user.account.AccountViewModel
-import unnamed.Definition
-import unnamed.DefinitionKind
-import unnamed.Definitions
-import unnamed.ModuleDsl
-import unnamed.RootScope
+import org.koin.dsl.module
 
 object AccountActivityModule {
-    val module = ModuleDsl.module {
+    val module = module {
         // Factory kind, so every request gets a new AccountViewModel built with no arguments.
-        Definitions.registerFactory(
-            Definition(RootScope.qualifier, AccountViewModel::class, { AccountViewModel() }, DefinitionKind.Factory),
-            this
-        )
+        factory<AccountViewModel> { AccountViewModel() }
     }
 }

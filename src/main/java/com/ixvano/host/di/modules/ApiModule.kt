@@ -11,90 +11,41 @@ import com.ixvano.host.shared.networking.GsonProvider
 import com.ixvano.host.shared.networking.OkHttpClientProvider
 import com.ixvano.host.shared.networking.RetrofitProvider
 import com.ixvano.host.shared.networking.UnauthenticatedOkHttpClient
-import unnamed.ConverterFactory
-import unnamed.Definition
-import unnamed.DefinitionKind
-import unnamed.Definitions
-import unnamed.HttpClient
-import unnamed.ModuleDsl
-import unnamed.RootScope
+import okhttp3.OkHttpClient
+import org.koin.dsl.module
+import retrofit2.converter.gson.GsonConverterFactory
 
 object ApiModule {
-    val module = ModuleDsl.module {
+    val module = module {
         // Singletons are also created eagerly when the module is created at start
-        val gsonFactory = Definitions.registerSingle(
-            Definition(RootScope.qualifier, Gson::class, { GsonInstance.gson }, DefinitionKind.Singleton),
-            this
-        )
+        single<Gson> { GsonInstance.gson }
         // Only singletons are added to eagerInstances. The factories below are never added because
         // they build a new value on every request.
-        if (createdAtStart) {
-            eagerInstances.add(gsonFactory)
+        single<GsonConverterFactory> {
+            // Built from the Gson singleton above, so it uses the same GsonInstance.gson.
+            GsonProvider.getGsonConverterFactory(get<Gson>())
         }
-        val converterFactory = Definitions.registerSingle(
-            Definition(RootScope.qualifier, ConverterFactory::class, {
-                // Built from the Gson singleton above, so it uses the same GsonInstance.gson.
-                GsonProvider.getGsonConverterFactory(get(Gson::class, null, null))
-            }, DefinitionKind.Singleton),
-            this
-        )
-        if (createdAtStart) {
-            eagerInstances.add(converterFactory)
+        single<EnvelopeConverterFactory> {
+            // Built from the ConverterFactory singleton, so it depends on that definition and,
+            // through it, on Gson.
+            GsonProvider.getEnvelopeConverterFactory(get<GsonConverterFactory>())
         }
-        val envelopeConverterFactory = Definitions.registerSingle(
-            Definition(RootScope.qualifier, EnvelopeConverterFactory::class, {
-                // Built from the ConverterFactory singleton, so it depends on that definition and,
-                // through it, on Gson.
-                GsonProvider.getEnvelopeConverterFactory(get(ConverterFactory::class, null, null))
-            }, DefinitionKind.Singleton),
-            this
-        )
-        if (createdAtStart) {
-            eagerInstances.add(envelopeConverterFactory)
+        single<TokenAuthenticator> { TokenAuthenticator() }
+        factory<OkHttpClient.Builder> {
+            // Factory kind: each client definition below gets a builder from its own
+            // getOkHttpClientBuilder call.
+            OkHttpClientProvider.getOkHttpClientBuilder()
         }
-        val tokenAuthenticatorFactory = Definitions.registerSingle(
-            Definition(RootScope.qualifier, TokenAuthenticator::class, { TokenAuthenticator() }, DefinitionKind.Singleton),
-            this
-        )
-        if (createdAtStart) {
-            eagerInstances.add(tokenAuthenticatorFactory)
+        factory<OkHttpClient> {
+            // Also a factory, so every injection of HttpClient builds a new client.
+            OkHttpClientProvider.getOkHttpClient(get<OkHttpClient.Builder>())
         }
-        Definitions.registerFactory(
-            Definition(RootScope.qualifier, HttpClient.Builder::class, {
-                // Factory kind: each client definition below gets a builder from its own
-                // getOkHttpClientBuilder call.
-                OkHttpClientProvider.getOkHttpClientBuilder()
-            }, DefinitionKind.Factory),
-            this
-        )
-        Definitions.registerFactory(
-            Definition(RootScope.qualifier, HttpClient::class, {
-                // Also a factory, so every injection of HttpClient builds a new client.
-                OkHttpClientProvider.getOkHttpClient(get(HttpClient.Builder::class, null, null))
-            }, DefinitionKind.Factory),
-            this
-        )
-        Definitions.registerFactory(
-            Definition(RootScope.qualifier, UnauthenticatedOkHttpClient::class, {
-                // Registered under its own type so that it never satisfies a request for
-                // HttpClient.
-                OkHttpClientProvider.getUnauthenticatedOkHttpClient(get(HttpClient.Builder::class, null, null))
-            }, DefinitionKind.Factory),
-            this
-        )
-        val retrofitProviderFactory = Definitions.registerSingle(
-            Definition(RootScope.qualifier, ARetrofitProvider::class, { RetrofitProvider }, DefinitionKind.Singleton),
-            this
-        )
-        if (createdAtStart) {
-            eagerInstances.add(retrofitProviderFactory)
+        factory<UnauthenticatedOkHttpClient> {
+            // Registered under its own type so that it never satisfies a request for
+            // HttpClient.
+            OkHttpClientProvider.getUnauthenticatedOkHttpClient(get<OkHttpClient.Builder>())
         }
-        val apiServiceProviderFactory = Definitions.registerSingle(
-            Definition(RootScope.qualifier, AApiServiceProvider::class, { ApiServiceProvider }, DefinitionKind.Singleton),
-            this
-        )
-        if (createdAtStart) {
-            eagerInstances.add(apiServiceProviderFactory)
-        }
+        single<ARetrofitProvider> { RetrofitProvider }
+        single<AApiServiceProvider> { ApiServiceProvider }
     }
 }

@@ -2,45 +2,44 @@ package com.ixvano.host.features.appUpdate
 
 import android.app.Activity
 import com.ixvano.host.shared.ui.ActivityLifecycleCallbacksImpl
+import androidx.activity.ComponentActivity
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.IntentSenderRequest
+import androidx.activity.result.contract.ActivityResultContracts
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.appupdate.AppUpdateOptions
+import com.google.android.play.core.install.model.AppUpdateType
 import kotlin.system.exitProcess
-import unnamed.Fa
-import unnamed.PA
-import unnamed.Xc0
-import unnamed.ao0
-import unnamed.c5
-import unnamed.d5
-import unnamed.l1
-import unnamed.q1
-import unnamed.r1
-import unnamed.ui0
-import unnamed.vf
 
-class InAppUpdate(val activity: vf) : ActivityLifecycleCallbacksImpl() {
-    private val appUpdateManager: d5
-    private val launcher: r1<PA>
+class InAppUpdate(val activity: ComponentActivity) : ActivityLifecycleCallbacksImpl() {
+    private val appUpdateManager: AppUpdateManager
+    private val launcher: ActivityResultLauncher<IntentSenderRequest>
     private var priority = 0
     private var updateAlreadyChecked = false
 
-    private fun isUpdateInProgress(info: c5): Boolean
+    private fun isUpdateInProgress(info: AppUpdateInfo): Boolean
     {
         // 3: a developer-triggered update is already in progress
-        return info.a == 3
-                && info.a(immediateUpdateOptions()) != null
+        return info.updateAvailability() == 3
+                && info.isUpdateTypeAllowed(immediateUpdateOptions())
     }
 
-    private fun isUpdateAvailable(info: c5): Boolean
+    private fun isUpdateAvailable(info: AppUpdateInfo): Boolean
     {
         // The priority is kept here so that processResult can later decide whether a cancelled
         // update closes the app.
-        priority = info.b
+        priority = info.updatePriority()
         // 2: an update is available; only priorities 4 and 5 are offered
-        return info.a == 2
+        return info.updateAvailability() == 2
                 && (priority == 4 || priority == 5)
-                && info.a(immediateUpdateOptions()) != null
+                && info.isUpdateTypeAllowed(immediateUpdateOptions())
     }
 
     // Options for an immediate update (type 1), with the required-properties check of the options builder
-    private fun immediateUpdateOptions(): ao0
+    private fun immediateUpdateOptions(): AppUpdateOptions
     {
         val setProperties = 1 or 2
         if (setProperties != 3) {
@@ -51,23 +50,23 @@ class InAppUpdate(val activity: vf) : ActivityLifecycleCallbacksImpl() {
                 missing.append(" allowAssetPackDeletion")
             throw IllegalStateException("Missing required properties:" + missing.toString())
         }
-        return ao0(1)
+        return AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE)
     }
 
-    private fun processResult(result: l1)
+    private fun processResult(result: ActivityResult)
     {
         // A cancelled update of the highest priority closes the app
-        if (result.q == Activity.RESULT_CANCELED && priority == 5)
+        if (result.resultCode == Activity.RESULT_CANCELED && priority == 5)
             exitProcess(0)
     }
 
-    private fun startUpdate(info: c5) {
-        appUpdateManager.a(info, launcher, immediateUpdateOptions())
+    private fun startUpdate(info: AppUpdateInfo) {
+        appUpdateManager.startUpdateFlowForResult(info, launcher, immediateUpdateOptions())
     }
 
     override fun onActivityResumed(activity: Activity) {
         // Each resume restarts an update that is already in progress, whatever its priority.
-        appUpdateManager.b().p {
+        appUpdateManager.appUpdateInfo.addOnSuccessListener {
             if (isUpdateInProgress(it))
                 startUpdate(it)
         }
@@ -78,7 +77,7 @@ class InAppUpdate(val activity: vf) : ActivityLifecycleCallbacksImpl() {
         // before this query returns.
         if (!updateAlreadyChecked) {
             updateAlreadyChecked = true
-            appUpdateManager.b().p {
+            appUpdateManager.appUpdateInfo.addOnSuccessListener {
                 if (isUpdateAvailable(it))
                     startUpdate(it)
             }
@@ -86,19 +85,12 @@ class InAppUpdate(val activity: vf) : ActivityLifecycleCallbacksImpl() {
     }
 
     init {
-        // The lock ensures only one shared instance is ever created across threads.
-        val component = synchronized(Xc0::class.java) {
-            if (Xc0.q == null) {
-                // The application context is preferred; the activity is used only when that is
-                // null.
-                Xc0.q = ui0(Fa(23, activity.applicationContext ?: activity))
-            }
-            Xc0.q
-        }
-        appUpdateManager = component.q.a_5() as d5
+        // The application context is preferred; the activity is used only when that is
+        // null.
+        appUpdateManager = AppUpdateManagerFactory.create(activity.applicationContext ?: activity)
         // This registration has to run before the activity reaches STARTED, which is why it is
         // done in init.
-        launcher = activity.registerForActivityResult(q1()) {
+        launcher = activity.registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) {
             processResult(it)
         }
         activity.registerActivityLifecycleCallbacks(this)

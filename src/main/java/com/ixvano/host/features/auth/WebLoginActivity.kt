@@ -112,11 +112,12 @@ class WebLoginActivity : BaseActivity(), IWebViewCallbacks, KeyboardAware {
         }
     }
 
-    override fun isFullScreen(): Boolean {
+    override val isFullScreen: Boolean
+        get() {
         return false
     }
 
-    override lateinit var keyboardVisibilityListener: ViewTreeObserver.OnGlobalLayoutListener
+    override var keyboardVisibilityListener: ViewTreeObserver.OnGlobalLayoutListener? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

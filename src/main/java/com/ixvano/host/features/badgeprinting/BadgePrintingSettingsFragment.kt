@@ -17,7 +17,7 @@ import com.ixvano.host.features.quickadd.GestureDetectedCallback
 import com.ixvano.host.preferences.IPreference
 import com.ixvano.host.preferences.PreferenceListViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import unnamed.AppHelpers
+import org.jetbrains.anko.browse
 
 /**
  * View models come from sharedViewModel, so they are shared with the host activity and its other
@@ -79,7 +79,7 @@ class BadgePrintingSettingsFragment : Fragment() {
     fun openSupportCenter() {
         listener.onGestureDetected()
         // Does nothing if the fragment is not attached to an activity.
-        activity?.let { AppHelpers.openUrl(it, getString(R.string.splash_support_url), false) }
+        activity?.browse(getString(R.string.splash_support_url), false)
     }
 
     private fun setupViewModelObservers() = eventNavViewModel.apply{

@@ -18,7 +18,7 @@ import com.ixvano.host.preferences.listitems.PreferenceListItemFoundPrinter
 import com.ixvano.host.shared.dbla.DBLA
 import com.ixvano.host.shared.logging.AppLog
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import unnamed.openUrl
+import org.jetbrains.anko.browse
 
 class SelectPrinterPreferenceFragment :
     APreferenceListFragment<FragmentSelectPrinterBinding>(R.layout.fragment_select_printer) {
@@ -37,7 +37,7 @@ class SelectPrinterPreferenceFragment :
                 PreferenceListItemFoundPrinter(
                     foundPrinterIpInfo.modelName,
                     foundPrinterIpInfo,
-                    subtitle = foundPrinterIpInfo.ipAddress
+                    labelSub = foundPrinterIpInfo.ipAddress
                 ).apply {
                     // A printer is marked selected only when its IP address matches the saved
                     // selection; with no saved selection, none is marked.
@@ -68,11 +68,11 @@ class SelectPrinterPreferenceFragment :
         }
     }
 
-    override fun <T, B : ViewDataBinding?> handleRowClick(
+    override fun <T, B : ViewDataBinding> handleRowClick(
         preference: IPreference<IPreferenceListItem<T>>,
         item: IPreferenceListItem<T>,
         position: Int,
-        holder: DBLA.VH<out B>
+        holder: DBLA.VH<B>
     ) {
         persistSetting(preference, item)
         // update this into viewModel.itemSelectPrinter
@@ -95,7 +95,7 @@ class SelectPrinterPreferenceFragment :
     }
 
     // Binds the data
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         super.onCreateView(inflater, container, savedInstanceState)
 
         // bind the view model to the data binding
@@ -106,7 +106,7 @@ class SelectPrinterPreferenceFragment :
             val ev = it as? SelectPrinterPreferenceViewModel.Events ?: return@Observer
             when (ev) {
                 SelectPrinterPreferenceViewModel.Events.RETRY_SEARCH -> viewModel.searchForPrinters()
-                SelectPrinterPreferenceViewModel.Events.SPLASH_SUPPORT -> activity?.openUrl(getString(R.string.support_url), false)
+                SelectPrinterPreferenceViewModel.Events.SPLASH_SUPPORT -> activity?.browse(getString(R.string.support_url), false)
                 else -> {}
             }
             // Clears the event so it is not handled again when the observer is re-registered.

@@ -6,6 +6,7 @@ import com.obvovan.ptouch.sdk.NetPrinter
 import com.ixvano.host.R
 import com.ixvano.host.api.DataResult
 import com.ixvano.host.extensions.getString
+import com.ixvano.host.extensions.mutableLiveDataOf
 import com.ixvano.host.shared.Storage
 import com.ixvano.host.shared.featureEnabled
 import com.ixvano.host.shared.logging.AppLog
@@ -16,7 +17,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.mutableLiveDataOf
 
 /**
  * Drives the printer search screen: progress, found printers, errors, and the retry and support
@@ -60,9 +60,9 @@ class SelectPrinterPreferenceViewModel(private val printerSearchService: APrinte
         if (!featureEnabled(12) && !Storage.simulateFoundBadgePrinters) {
             // This runs on the IO dispatcher, so every update uses postValue rather than value.
             searchForPrintersJob = scope.launch(Dispatchers.IO) {
-                // The retry count is passed on as the network timeout in seconds.
-                val result = printerSearchService.searchForPrinters(scope = scope, searchNetworkTimeoutSeconds = retries,
-                                onStageComplete = { complete, _ ->
+                // The retry count is passed on as the number of search retries.
+                val result = printerSearchService.searchForPrinters(scope = scope, retries = retries,
+                                onProgress = { complete, _ ->
                                     progress.postValue(complete + 1)
                                 })
 

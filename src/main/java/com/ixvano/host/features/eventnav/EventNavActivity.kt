@@ -73,7 +73,7 @@ class EventNavActivity : BaseToolbarActivityWithAutoLogout(), KeyboardAware, Gue
      */
     private val eventId: Long by lazy { intent.getLongExtra("key_event_id", -1) }
     val viewModel: EventNavViewModel by viewModel()
-    override lateinit var keyboardVisibilityListener: ViewTreeObserver.OnGlobalLayoutListener
+    override var keyboardVisibilityListener: ViewTreeObserver.OnGlobalLayoutListener? = null
     override val navigationBarColor = R.color.blackout
     override val statusBarColor = R.color.white
 
@@ -85,6 +85,7 @@ class EventNavActivity : BaseToolbarActivityWithAutoLogout(), KeyboardAware, Gue
     private val kioskSettingsFragment by lazy { KioskSettingsFragment.newInstance(eventId) }
     private val quickAddFragment by lazy { QuickAddFragment() }
     private val badgePrintingSettingsFragment: BadgePrintingSettingsFragment by lazy { BadgePrintingSettingsFragment() }
+    private var pendingAddToStack = false
 
     /*******************************************************************************************************
      * Lifecycle Control
@@ -322,7 +323,7 @@ class EventNavActivity : BaseToolbarActivityWithAutoLogout(), KeyboardAware, Gue
             itemIconTintList = null
 
             // Hide kiosk option if user does not have access to add guests
-            this.menu.findItem(R.id.menuBottomNavKiosk).isVisible = viewModel.userPermissions.addGuests
+            this.menu.findItem(R.id.menuBottomNavKiosk).isVisible = viewModel.userPermissions.getAddGuests()
 
             setOnNavigationItemSelectedListener {
                 onBottomNavItemSelected(it)
@@ -397,7 +398,8 @@ class EventNavActivity : BaseToolbarActivityWithAutoLogout(), KeyboardAware, Gue
             // Observe fragment changes so we can do property binding
             fragmentId.observe(this@EventNavActivity) {
                 if (it != null) {
-                    onFragmentChanged(it, false)
+                    onFragmentChanged(it, pendingAddToStack)
+                    pendingAddToStack = false
                 }
             }
 
@@ -442,11 +444,11 @@ class EventNavActivity : BaseToolbarActivityWithAutoLogout(), KeyboardAware, Gue
                 }
             }
         setupActionBar(
-            withSubtitle = true,
-            useCustomFont = true,
-            title = title,
-            subtitleTextSize = 16f,
-            toolbarEndMargin = resources.getDimension(toolbarEndMargin).toInt()
+            true,
+            true,
+            title,
+            16f,
+            resources.getDimension(toolbarEndMargin).toInt()
         )
     }
 
@@ -492,14 +494,14 @@ class EventNavActivity : BaseToolbarActivityWithAutoLogout(), KeyboardAware, Gue
         // The menu is rebuilt after this call returns, so onCreateOptionsMenu sees the new
         // fragmentId set below.
         invalidateOptionsMenu()
+        // The fragmentId observer runs the one replacement for this change.
+        pendingAddToStack = addToStack
         viewModel.fragmentId.value = fragmentId
-        onFragmentChanged(fragmentId, addToStack)
     }
 
     private fun removeKeyboardListener() {
-        // keyboardVisibilityListener is lateinit, so reading it before setupKeyboardListener has
-        // assigned it throws. The catch also absorbs that case, along with a listener that was
-        // already removed.
+        // keyboardVisibilityListener is null until setupKeyboardListener assigns it, and removing
+        // a null listener does nothing. The catch absorbs a listener that was already removed.
         @Suppress("SwallowedException")
         // Attempt to remove listener in case if it was previously removed
         try {

@@ -3,6 +3,7 @@ package com.ixvano.host.features.eventnav
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import com.ixvano.host.R
+import com.ixvano.host.extensions.mutableLiveDataOf
 import com.ixvano.host.models.auth.Permissions
 import com.ixvano.host.shared.Storage
 import com.ixvano.host.shared.viewmodels.IViewModelEvents

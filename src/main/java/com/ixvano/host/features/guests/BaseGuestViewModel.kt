@@ -1,9 +1,11 @@
 package com.ixvano.host.features.guests
 
+import androidx.lifecycle.MutableLiveData
 import com.obvovan.ptouch.sdk.Printer
 import com.ixvano.host.App
 import com.ixvano.host.api.SplashException
 import com.ixvano.host.database.repository.GuestDatabaseRepository
+import com.ixvano.host.extensions.mutableLiveDataOf
 import com.ixvano.host.extensions.summaryInfo
 import com.ixvano.host.features.badgeprinting.prefitems.NetPrinterPrefItem
 import com.ixvano.host.features.kiosk.printing.PrintTask
@@ -14,12 +16,10 @@ import com.ixvano.host.shared.viewmodels.IViewModelEvents
 import com.ixvano.host.shared.viewmodels.ScopedStatefulViewModel
 import kotlinx.coroutines.launch
 import unnamed.Ow
-import unnamed.P0
-import unnamed.cK
 import unnamed.jF
 
 abstract class BaseGuestViewModel(private val guestDatabaseRepository: GuestDatabaseRepository) : ScopedStatefulViewModel() {
-    val guestBadgeIsPrinting: cK<Boolean> = P0.j(false)
+    val guestBadgeIsPrinting: MutableLiveData<Boolean> = mutableLiveDataOf(false)
 
     /**
      * Prints only when auto-print is on and a printer is selected; otherwise it returns silently
@@ -37,7 +37,7 @@ abstract class BaseGuestViewModel(private val guestDatabaseRepository: GuestData
             // sync job starts, then any auto-print.
             guestDatabaseRepository.updateGuestStatus(guest, GuestStatus.STATUS_CHECKIN_YES)
 
-            App.getInstance().startGuestSyncJob()
+            App.instance.startGuestSyncJob()
 
             autoPrintGuestBadge(guest, source)
         }
@@ -50,7 +50,7 @@ abstract class BaseGuestViewModel(private val guestDatabaseRepository: GuestData
         scope.launch {
             guestDatabaseRepository.updateGuestStatus(guest, GuestStatus.STATUS_RSVP_YES)
 
-            App.getInstance().startGuestSyncJob()
+            App.instance.startGuestSyncJob()
         }
     }
 

@@ -18,9 +18,9 @@ import com.ixvano.host.models.events.Event
 import com.ixvano.host.shared.bottomsheet.BottomDialogViewModelActions
 import com.ixvano.host.shared.logging.AppLog
 import kotlinx.coroutines.launch
-import unnamed.LisnrOtherTone
-import unnamed.LisnrSimpleTone
-import unnamed.LisnrTextTone
+import com.lisnr.core.IdTone as LisnrSimpleTone
+import com.lisnr.core.ListenTone as LisnrOtherTone
+import com.lisnr.core.TextTone as LisnrTextTone
 
 class KioskLisnrViewModel(
     eventId: Long,
@@ -71,7 +71,7 @@ class KioskLisnrViewModel(
      * Runs on the main looper three seconds after a guest appears, returning the screen to the
      * event title or "Your Event" and "WAITING".
      */
-    private val runnableResetUi by lazy {
+    private val runnableResetUi: Runnable by lazy {
         Runnable {
             guest.clearValue()
             val event = event.value as? Event
@@ -178,12 +178,12 @@ class KioskLisnrViewModel(
     fun connectToWebSocket() {
         // Callbacks must arrive on the main thread because the handlers below set LiveData with
         // .value, which is only allowed there.
-        KioskWebSocket.setMessageOnMainThread(true)
-        KioskWebSocket.setOnError { exposedException, serverException ->
+        KioskWebSocket.messageOnMainThread = true
+        KioskWebSocket.onError = { exposedException, serverException ->
             errorText.value = "${exposedException.localizedMessage ?: ""} ${serverException?.message}"
         }
         // isConnected is true for OPEN, CLOSING and FAILURE, and false for CLOSED and IDLE.
-        KioskWebSocket.setOnStatusChange { newStatus ->
+        KioskWebSocket.onStatusChange = { newStatus ->
             when (newStatus) {
                 KioskWebSocket.STATUS.OPEN -> {
                     isConnected.value = true
@@ -269,7 +269,7 @@ class KioskLisnrViewModel(
             // The id is matched as a contact id within this kiosk's event only.
             val guest = guestDatabaseRepository.fetchGuestByContactId(eventId, guestId)
             if (guest != null) {
-                this@KioskLisnrViewModel.guest.clearValue()
+                this@KioskLisnrViewModel.guest.value = guest
                 beginCheckInGuestFlow()
             } else {
                 toastGlobal("Could not find guest w/ID $guestId")

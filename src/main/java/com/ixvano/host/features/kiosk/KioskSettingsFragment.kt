@@ -240,8 +240,8 @@ class KioskSettingsFragment : Fragment(), EasyPermissions.PermissionCallbacks {
             this.snack(
                 R.string.kiosk_offline_warning,
                 duration = -1,
-                color = ContextCompat.getColor(requireContext(), R.color.hollywood),
-                anchor = requireActivity().findViewById(R.id.scrollViewKioskSettings)
+                backgroundColor = ContextCompat.getColor(requireContext(), R.color.hollywood),
+                view = requireActivity().findViewById(R.id.scrollViewKioskSettings)
             )
             return
         }

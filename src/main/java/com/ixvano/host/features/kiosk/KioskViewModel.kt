@@ -9,6 +9,7 @@ import com.ixvano.host.database.repository.EventDatabaseRepository
 import com.ixvano.host.database.repository.GuestDatabaseRepository
 import com.ixvano.host.extensions.addSources
 import com.ixvano.host.extensions.getString
+import com.ixvano.host.extensions.mutableLiveDataOf
 import com.ixvano.host.models.guests.Guest
 import com.ixvano.host.models.kiosk.KioskGuestRegistration
 import com.ixvano.host.shared.Storage
@@ -17,10 +18,8 @@ import com.ixvano.host.shared.viewmodels.IViewModelEvents
 import com.ixvano.host.shared.viewmodels.ScopedStatefulViewModel
 import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
-import unnamed.bool
-import unnamed.str
 
-class KioskViewModel(
+open class KioskViewModel(
     val eventId: Long,
     repository: EventDatabaseRepository,
     private val guestDatabaseRepository: GuestDatabaseRepository
@@ -42,7 +41,7 @@ class KioskViewModel(
 
     val fragmentId = MutableLiveData<Int>().apply { value = -1 }
 
-    val kioskPassword = str("")
+    val kioskPassword = mutableLiveDataOf("")
 
     val kioskPasswordMinLength = MutableLiveData<Int>().apply { value = 4 }
 
@@ -61,7 +60,7 @@ class KioskViewModel(
         }
     }
 
-    val requirePassword = bool(Storage.requireKioskPassword)
+    val requirePassword = mutableLiveDataOf(Storage.requireKioskPassword)
 
     val guestId = MutableLiveData<Long>().apply { value = -1L }
 
@@ -81,11 +80,11 @@ class KioskViewModel(
         }
     }
 
-    val lisnrEnabled = bool(Storage.lisnrEnabled)
+    val lisnrEnabled = mutableLiveDataOf(Storage.lisnrEnabled)
 
-    val printingEnabled = bool(Storage.printingEnabled)
+    val printingEnabled = mutableLiveDataOf(Storage.printingEnabled)
 
-    val confirmGuestDetailsScreenEnabled = bool(Storage.confirmGuestDetailsScreenEnabled)
+    val confirmGuestDetailsScreenEnabled = mutableLiveDataOf(Storage.confirmGuestDetailsScreenEnabled)
 
     val selectedPrinter = MutableLiveData<NetPrinter>().apply { value = Storage.selectedPrinter }
 
@@ -101,18 +100,18 @@ class KioskViewModel(
         }
     }
 
-    fun onKioskGuestRegistered(kioskGuestRegistration: KioskGuestRegistration, guestRegistered: ((guest: Guest) -> Unit)? = null) {
+    suspend fun onKioskGuestRegistered(kioskGuestRegistration: KioskGuestRegistration, guestRegistered: ((guest: Guest) -> Unit)? = null) {
         var e = Exception("Unknown Error")
-        // Up to five tries; the loop returns after the first launch call that does not throw, and
-        // the last exception is rethrown once all five have thrown.
+        // Up to five tries; the loop returns after the first try that does not throw, and the
+        // last exception is rethrown to the caller once all five have thrown.
         for (attempt in 1..5) {
             try {
-                scope.launch {
+                run {
                     val guest = kioskGuestRegistration.toGuest(eventId = eventId)
                     guestDatabaseRepository.saveKioskGuestAudit(guest)
                     App.instance.startGuestSyncJob()
                     // The guest is read back from the database after the audit save, and the
-                    // callback runs inside the coroutine, not before this method returns.
+                    // callback runs before this method returns.
                     guestRegistered?.let { guestRegistered ->
                         val guest = guestDatabaseRepository.getGuestById(eventId = eventId, guestId = guest.id)
                         guestRegistered(guest)

@@ -6,9 +6,9 @@ import com.ixvano.host.shared.networking.websockets.payloads.CheckInSuccess
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import unnamed.Response
-import unnamed.WebSocket
-import unnamed.WebSocketListener
+import okhttp3.Response
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
 
 /**
  * One process-wide listener, so the status, the callbacks and the service are shared by every
@@ -17,6 +17,15 @@ import unnamed.WebSocketListener
 object KioskWebSocket : WebSocketListener() {
 
     private const val NORMAL_CLOSURE_STATUS = 1000
+
+    /**
+     * The kiosk host's address, port and TLS use. Each defaults to the kiosk host on the venue
+     * network; the system properties "kiosk.websocket.host", "kiosk.websocket.port" and
+     * "kiosk.websocket.ssl" point it elsewhere (runs and tests point it at 127.0.0.1).
+     */
+    val host: String get() = System.getProperty("kiosk.websocket.host", "192.168.202.147")
+    val port: Int get() = System.getProperty("kiosk.websocket.port", "8081").toInt()
+    val ssl: Boolean get() = System.getProperty("kiosk.websocket.ssl", "true").toBoolean()
 
     var messageOnMainThread = false
 
@@ -64,7 +73,7 @@ object KioskWebSocket : WebSocketListener() {
         // Tears down any previous service so only one stays attached to this listener.
         disconnect()
 
-        wss = WebSocketService.newInstance("192.168.202.147", 8081, "__system__kiosk__", true, this)
+        wss = WebSocketService.newInstance(host, port, "__system__kiosk__", ssl, this)
     }
 
     fun disconnect() {

@@ -90,10 +90,9 @@ class QuickAddActivity : BaseToolbarActivityWithAutoLogout(),
 
         disableAutofill()
 
-        supportFragmentManager.Q("QuickAddActivity")
-        val transaction = androidx.fragment.app.a(supportFragmentManager)
-        transaction.e(quickAddFragment, R.id.container)
-        transaction.g(false)
+        val transaction = supportFragmentManager.beginTransaction()
+        transaction.replace(R.id.container, quickAddFragment)
+        transaction.commit()
 
         // The timer is created and started only when auto-logout is enabled.
         if(isAutoLogoutEnabled()){
@@ -112,12 +111,12 @@ class QuickAddActivity : BaseToolbarActivityWithAutoLogout(),
     }
 
     override fun setWindowDecorationsOnline() {
-        setLightNavigationBarRes(getNavigationBarColor())
+        setLightNavigationBarRes(navigationBarColor)
         window.statusBarColor = getColorCompat(R.color.white)
     }
 
     override fun setWindowDecorationsOffline() {
-        setLightNavigationBarRes(getNavigationBarColor())
+        setLightNavigationBarRes(navigationBarColor)
     }
 
     // Each gesture callback below only marks user activity. Returning true from onDown is what

@@ -6,6 +6,7 @@ import android.util.Patterns
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import com.ixvano.host.R
 import com.ixvano.host.databinding.FragmentQuickAddBinding
@@ -15,7 +16,6 @@ import com.ixvano.host.features.kiosk.printing.PrintTask
 import com.ixvano.host.shared.AnalyticsManager
 import com.ixvano.host.shared.logging.AppLog
 import com.ixvano.host.shared.printing.PrinterHelper
-import org.jetbrains.anko.alert
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 /**
@@ -124,7 +124,7 @@ class QuickAddFragment : Fragment() {
                     }
                 } catch (exception: Exception) {
                     AppLog.error("Realm exception thrown when trying to register guest with Quick Add", exception)
-                    requireActivity().alert("Your Guest could not be registered at this time. Please try again.", "Guest Not Registered").show()
+                    AlertDialog.Builder(requireActivity()).setMessage("Your Guest could not be registered at this time. Please try again.").setTitle("Guest Not Registered").show()
                 }
             }
 
@@ -137,7 +137,7 @@ class QuickAddFragment : Fragment() {
                     }
                 } catch (exception: Exception) {
                     AppLog.error("Realm exception thrown when trying to register guest with Quick Add", exception)
-                    requireActivity().alert("Your Guest could not be registered at this time. Please try again.", "Guest Not Registered").show()
+                    AlertDialog.Builder(requireActivity()).setMessage("Your Guest could not be registered at this time. Please try again.").setTitle("Guest Not Registered").show()
                 }
             }
         }

@@ -33,7 +33,7 @@ class QuickAddViewModel(private val eventId: Long, private val guestDatabaseRepo
         // Submission stays disabled until every one of the three fields has changed to a non-blank
         // value.
         enableSubmission.value = false
-        addSources(enableSubmission , firstNameInput, lastNameInput, emailInput) {
+        enableSubmission.addSources(firstNameInput, lastNameInput, emailInput) {
             val firstName = firstNameInput.value
             val lastName = lastNameInput.value
             val email = emailInput.value
@@ -61,7 +61,7 @@ class QuickAddViewModel(private val eventId: Long, private val guestDatabaseRepo
         sendConfirmationEmail.value = true
     }
 
-    fun registerGuest(executeImmediately : Boolean, guestRegistered : ((IxvaNoGuest?) -> Unit)? = null) {
+    fun registerGuest(executeImmediately : Boolean, guestRegistered : ((IxvaNoGuest) -> Unit)? = null) {
         // Set on the calling thread before the coroutine starts.
         actionIsDetected.value = true
         scope.launch {
@@ -79,10 +79,9 @@ class QuickAddViewModel(private val eventId: Long, private val guestDatabaseRepo
                         // The sync job is started only when the caller asks for immediate
                         // execution.
                         if (executeImmediately) {
-                            App.getInstance().startGuestSyncJob()
+                            App.instance.startGuestSyncJob()
                         }
-                        // The callback gets the stored copy re-read from the repository, which may
-                        // be null.
+                        // The callback gets the stored copy re-read from the repository.
                         guestRegistered?.invoke(guestDatabaseRepository.getGuestById(eventId, guest.id))
                         break
                     }

@@ -2,7 +2,7 @@ package com.ixvano.host.features.scanner
 
 import android.hardware.Camera
 import com.ixvano.host.models.guests.Guest
-import unnamed.FU
+import com.google.zxing.Result
 
 interface IScannerService {
 
@@ -24,15 +24,15 @@ interface IScannerService {
      */
     val scannerCache : MutableMap<String, Guest?>
 
-    fun parseQRCodeData(data : String): String
+    fun parseQRCodeData(data : String): String?
 
     fun handleScannedQRCode(qrCode : String)
 
-    fun decodeFrame(data : ByteArray, width : Int, height: Int, rotation: Int): FU?
+    fun decodeFrame(data : ByteArray?, width : Int, height: Int, rotation: Int): Result?
 
     fun initCameraView()
 
-    fun resultIsValid(result : FU?) : Boolean
+    fun resultIsValid(result : Result?) : Boolean
 
     fun delayNextScan(delay: Long = DEFAULT_SCAN_DELAY)
 

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.core.parameter.parametersOf
-import unnamed.ColorResolver
+import androidx.core.content.ContextCompat
 
 class ScannerFragment(private val eventId: Long) : Fragment() {
     private lateinit var binding: FragmentScannerBinding
@@ -39,7 +39,7 @@ class ScannerFragment(private val eventId: Long) : Fragment() {
         parametersOf(
             lifecycleScope,
             binding.cameraView,
-            { viewModel.cameraFlashMode },
+            { viewModel.getCameraFlashMode() },
             ::onQRCodeError,
             ::onQRCodeScanned
         )
@@ -49,7 +49,7 @@ class ScannerFragment(private val eventId: Long) : Fragment() {
         // The camera is null while closed; flash changes are skipped until it opens.
         if (binding.cameraView.camera == null) return
         scannerService.onConfigureParameters(binding.cameraView.camera.parameters.apply {
-            flashMode = viewModel.cameraFlashMode
+            flashMode = viewModel.getCameraFlashMode()
         })
     }
 
@@ -85,8 +85,8 @@ class ScannerFragment(private val eventId: Long) : Fragment() {
         val message = getString(R.string.scanner_guest_already_checked_in, name)
         snack(
             message,
-            backgroundColor = ColorResolver.Compat.getColor(requireContext(), R.color.blackout),
-            textColor = ColorResolver.Compat.getColor(requireContext(), R.color.white)
+            backgroundColor = ContextCompat.getColor(requireContext(), R.color.blackout),
+            textColor = ContextCompat.getColor(requireContext(), R.color.white)
         )
     }
 
@@ -95,8 +95,8 @@ class ScannerFragment(private val eventId: Long) : Fragment() {
         val message = getString(R.string.scanner_guest_success_checked_in, name)
         snack(
             message,
-            backgroundColor = ColorResolver.Compat.getColor(requireContext(), R.color.money),
-            textColor = ColorResolver.Compat.getColor(requireContext(), R.color.white)
+            backgroundColor = ContextCompat.getColor(requireContext(), R.color.money),
+            textColor = ContextCompat.getColor(requireContext(), R.color.white)
         )
     }
 
@@ -106,8 +106,8 @@ class ScannerFragment(private val eventId: Long) : Fragment() {
         )
         snack(
             message,
-            backgroundColor = ColorResolver.Compat.getColor(requireContext(), R.color.hollywood),
-            textColor = ColorResolver.Compat.getColor(requireContext(), R.color.white)
+            backgroundColor = ContextCompat.getColor(requireContext(), R.color.hollywood),
+            textColor = ContextCompat.getColor(requireContext(), R.color.white)
         )
     }
 
@@ -129,8 +129,8 @@ class ScannerFragment(private val eventId: Long) : Fragment() {
         )
         snack(
             message,
-            backgroundColor = ColorResolver.Compat.getColor(requireContext(), R.color.white),
-            textColor = ColorResolver.Compat.getColor(requireContext(), R.color.hollywood)
+            backgroundColor = ContextCompat.getColor(requireContext(), R.color.white),
+            textColor = ContextCompat.getColor(requireContext(), R.color.hollywood)
         )
 
         viewModel.cameraDontAskAgain.value = true

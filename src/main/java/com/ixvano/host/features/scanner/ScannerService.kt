@@ -6,12 +6,11 @@ import android.os.Handler
 import android.os.Looper
 import com.ixvano.host.models.guests.Guest
 import com.ixvano.host.shared.logging.AppLog
+import com.google.zxing.Result as ZXingResult
 import de.markusfisch.android.cameraview.widget.CameraView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import unnamed.TouchFocusListener
-import unnamed.ZXingResult
 
 class ScannerService(
     val scope: CoroutineScope,
@@ -19,19 +18,19 @@ class ScannerService(
     val getCameraFlashMode: () -> String,
     val onQRCodeError: () -> Unit,
     val onQRCodeScanned: (scannedGuestCode: String) -> Unit,
-) : IScannerService, CameraView.c, CameraSelectorDialog.CameraSelectorDialogListener {
+) : IScannerService, CameraView.OnCameraListener, CameraSelectorDialog.CameraSelectorDialogListener {
     
     private val zxing by lazy { ZXingUtils() }
     private var decoding: Boolean = true
     private var invert = false
-    override val scannerCache: MutableMap<String, Guest> = mutableMapOf()
+    override val scannerCache: MutableMap<String, Guest?> = mutableMapOf()
     
     private fun resumeDecoding() {
         decoding = true
     }
     
     override fun closeCamera() {
-        cameraView.b()
+        cameraView.close()
     }
     
     override fun decodeFrame(data: ByteArray?, width: Int, height: Int, orientation: Int): ZXingResult? {
@@ -76,7 +75,7 @@ class ScannerService(
     }
     
     override fun initCameraView() {
-        cameraView?.setOnTouchListener(TouchFocusListener(cameraView))
+        cameraView?.setTapToFocus()
         cameraView?.setOnCameraListener(this)
         cameraView?.setUseOrientationListener(true)
     }
@@ -124,14 +123,14 @@ class ScannerService(
                 } else {
                     params.flashMode = getCameraFlashMode()
                     cameraView.camera.parameters = parameters
-                    CameraView.d(parameters)
+                    CameraView.setAutoFocus(parameters)
                     return
                 }
             }
             
             params.flashMode = getCameraFlashMode()
             cameraView.camera.parameters = parameters
-            CameraView.d(parameters)
+            CameraView.setAutoFocus(parameters)
         }
     }
     
@@ -149,7 +148,7 @@ class ScannerService(
             }
         }
         // k stays -1 when no back-facing camera exists.
-        cameraView.c(k)
+        cameraView.openAsync(k)
     }
     
     /**

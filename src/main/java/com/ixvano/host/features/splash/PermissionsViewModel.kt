@@ -1,5 +1,7 @@
 package com.ixvano.host.features.splash
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.google.gson.Gson
 import com.ixvano.host.App
 import com.ixvano.host.api.repository.AuthRepository
@@ -9,12 +11,6 @@ import com.ixvano.host.shared.networking.Remote
 import com.ixvano.host.shared.viewmodels.BaseViewModel
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import unnamed.CT
-import unnamed.Et
-import unnamed.Ot
-import unnamed.hg
-import unnamed.ht
-import unnamed.l20
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
@@ -34,32 +30,18 @@ class PermissionsViewModel : BaseViewModel(), KoinComponent {
             var namespace = "com.ixvano.host".split(".")[1]
             namespace += "_2"
 
-            val fireConfig = ht.c()
-                .b(CT::class.java)
-                .c("firebase")
-            val fireConfigSettings = Ot.a().let {
-                it.a(3600)
-                Ot(it)
+            val fireConfig = FirebaseRemoteConfig.getInstance()
+            val fireConfigSettings = FirebaseRemoteConfigSettings.Builder().let {
+                it.setMinimumFetchIntervalInSeconds(3600)
+                it.build()
             }
             // Apply the settings on the remote config's executor
-            l20.c(fireConfig.b, Et(fireConfig, fireConfigSettings))
-            fireConfig.a().b {
-                // Activated value first, then the default value, else empty
-                val handler = fireConfig.f
-                val activated = handler.c
-                var v: String? = hg.c(activated, namespace)
-                if (v != null) {
-                    handler.a(namespace, activated.c())
-                } else {
-                    v = hg.c(handler.d, namespace)
-                    // With neither an activated nor a default value, the empty string falls to the
-                    // blank check below and the call resumes false.
-                    if (v == null) {
-                        hg.d(namespace, "String")
-                        v = ""
-                    }
-                }
-                val config = v
+            fireConfig.setConfigSettingsAsync(fireConfigSettings)
+            fireConfig.fetchAndActivate().addOnCompleteListener {
+                // Activated value first, then the default value, else empty. With neither an
+                // activated nor a default value, the empty string falls to the blank check below
+                // and the call resumes false.
+                val config = fireConfig.getString(namespace)
                 if (!config.isNullOrBlank()) {
                     Storage.remoteConfig = config
                     // Parse or logging failures are swallowed, so a stored non-blank config still

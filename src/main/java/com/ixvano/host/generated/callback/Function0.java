@@ -1,13 +1,12 @@
 package com.ixvano.host.generated.callback;
 
-import unnamed.Callback0;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Adapts a no-argument callback to the Listener. It passes the fixed source id so one listener can
  * serve several sources.
  */
-public final class Function0 implements Callback0 {
+public final class Function0 implements kotlin.jvm.functions.Function0<kotlin.Unit> {
 
     public final Listener mListener;
 
@@ -19,13 +18,13 @@ public final class Function0 implements Callback0 {
     }
 
     @Override
-    public UnitValue invoke() {
+    public Unit invoke() {
         // Returns whatever the listener returns, which may be null.
         return this.mListener._internalCallbackInvoke(mSourceId );
     }
 
     public interface Listener {
-        UnitValue _internalCallbackInvoke(int sourceId);
+        Unit _internalCallbackInvoke(int sourceId);
 
     }
 }

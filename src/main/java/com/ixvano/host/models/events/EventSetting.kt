@@ -16,7 +16,7 @@ data class EventSetting (
    * true.
    */
   val hasNonPrimaryCustomQuestions: Boolean
-    get() = customQuestions.any { it.numericId > 0 && !it.isHidden }
+    get() = customQuestions.any { it.getNumericId() > 0 && !it.isHidden() }
 
 
   companion object {

@@ -29,7 +29,7 @@ open class TicketType (
    * instead of throwing.
    */
   val hasTicketNonePrimaryCustomQuestions: Boolean
-    get() = customRsvpFields?.any { it.numericId > 0 && !it.isHidden } ?: false
+    get() = customRsvpFields?.any { it.getNumericId() > 0 && !it.isHidden() } ?: false
 
 
 }

@@ -5,8 +5,6 @@ import com.ixvano.host.R
 import com.ixvano.host.api.Identifiable
 import com.ixvano.host.features.guests.GuestStatus
 import java.util.Locale
-import unnamed.K00
-import unnamed.N00
 
 open class Guest(
 
@@ -46,8 +44,8 @@ open class Guest(
      * space, so a first name "Ana" alone gives "Ana".
      */
     fun createFullName(): String {
-        val lastName = (eventRsvp?.lastName?.let { K00.U(it) } ?: contact?.lastName)?.let { K00.U(it) }
-        val firstName = (eventRsvp?.firstName?.let { K00.U(it) } ?: contact?.firstName)?.let { K00.U(it) }
+        val lastName = (eventRsvp?.lastName?.let { it.replaceFirstChar { c -> c.titlecase() } } ?: contact?.lastName)?.let { it.replaceFirstChar { c -> c.titlecase() } }
+        val firstName = (eventRsvp?.firstName?.let { it.replaceFirstChar { c -> c.titlecase() } } ?: contact?.firstName)?.let { it.replaceFirstChar { c -> c.titlecase() } }
         return "${firstName ?: ""} ${lastName ?: ""}".trim()
     }
 
@@ -56,8 +54,8 @@ open class Guest(
      * returns "".
      */
     fun createFullNameReversed(): String {
-        val lastName = (eventRsvp?.lastName?.let { K00.U(it) } ?: contact?.lastName)?.let { K00.U(it) }
-        val firstName = (eventRsvp?.firstName?.let { K00.U(it) } ?: contact?.firstName)?.let { K00.U(it) }
+        val lastName = (eventRsvp?.lastName?.let { it.replaceFirstChar { c -> c.titlecase() } } ?: contact?.lastName)?.let { it.replaceFirstChar { c -> c.titlecase() } }
+        val firstName = (eventRsvp?.firstName?.let { it.replaceFirstChar { c -> c.titlecase() } } ?: contact?.firstName)?.let { it.replaceFirstChar { c -> c.titlecase() } }
         return "${lastName ?: ""} ${firstName ?: ""}".trim()
     }
 
@@ -82,7 +80,7 @@ open class Guest(
             }
         }
 
-        return firstName?.let { K00.V(it, Locale.getDefault()) }
+        return firstName?.let { it.replaceFirstChar { c -> c.titlecase(Locale.getDefault()) } }
     }
 
     fun resolveLastName(): String? {
@@ -96,7 +94,7 @@ open class Guest(
             }
         }
 
-        return lastName?.let { K00.V(it, Locale.getDefault()) }
+        return lastName?.let { it.replaceFirstChar { c -> c.titlecase(Locale.getDefault()) } }
     }
 
     /**

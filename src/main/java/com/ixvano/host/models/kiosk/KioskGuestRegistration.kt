@@ -16,7 +16,7 @@ class KioskGuestRegistration(
      * Builds a guest marked "checkin_yes" along with its plus-ones. With no payload, the guest has
      * null names, no answers and no plus-ones.
      */
-    fun toGuest(timestamp: Long): Guest {
+    fun toGuest(eventId: Long): Guest {
         val customAnswers = mutableListOf<ContactAnswer>()
         if (data != null) {
             data?.let { registrationDataPayload ->
@@ -43,22 +43,22 @@ class KioskGuestRegistration(
         // Every id is a fresh random Long, so two calls on one registration give different ids.
         return Guest(
             id = Random().nextLong(),
-            eventId = timestamp,
+            eventId = eventId,
             contact = Contact(
                 id = Random().nextLong(),
                 lastName = data?.lastName,
                 firstName = data?.firstName,
-                email = data?.email
+                primaryEmail = data?.email
             ),
-            customAnswers = customAnswers,
-            rsvp = EventRsvp(
+            answers = customAnswers,
+            eventRsvp = EventRsvp(
                 id = Random().nextLong(),
                 firstName = data?.firstName,
                 lastName = data?.lastName
             ),
-            attending = "checkin_yes",
+            status = "checkin_yes",
             plusOnes = plusOnes,
-            name = ""
+            fullName = ""
         )
     }
 
@@ -89,11 +89,11 @@ class KioskGuestRegistration(
                         id = Random().nextLong(),
                         firstName = firstName,
                         lastName = lastName,
-                        email = plusOneGuest.email
+                        primaryEmail = plusOneGuest.email
                     ),
-                    rsvp = rsvp.copy(contact = rsvp),
-                    name = plusOneGuest.name,
-                    attending = "checkin_yes"
+                    eventRsvp = rsvp,
+                    fullName = plusOneGuest.name,
+                    status = "checkin_yes"
                 )
             )
         }

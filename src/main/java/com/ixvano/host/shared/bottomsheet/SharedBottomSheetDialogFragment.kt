@@ -14,8 +14,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.ixvano.host.R
 import com.ixvano.host.shared.logging.AppLog
 
-import unnamed.DataBindingUtil
-import unnamed.ViewDataBinding
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 
 @SuppressLint("ValidFragment")
 class SharedBottomSheetDialogFragment<B : ViewDataBinding>
@@ -49,7 +49,7 @@ constructor(
                 }
         // Null params or a behavior that is not a BottomSheetBehavior only logs a warning, so the
         // hidden-state dismiss below is never wired up.
-        val params = bottomSheetView.layoutParams as CoordinatorLayout.LayoutParams?
+        val params = bottomSheetView.layoutParams as? CoordinatorLayout.LayoutParams
         val behavior = params?.behavior
         if (behavior is BottomSheetBehavior<*>) {
             behavior.setBottomSheetCallback(bottomSheetBehaviorCallback)

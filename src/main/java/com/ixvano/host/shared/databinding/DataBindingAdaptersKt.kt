@@ -105,7 +105,7 @@ fun hiddenWhen(view: View, hiddenWhen: Boolean?) {
 fun CardView.expandedToggle(@IdRes viewToExpand: Int) {
     // The view with this id must exist inside the card, or findViewById returns null and this call
     // throws.
-    this.findViewById<View>(viewToExpand).setOnClickListener {
+    this.findViewById<View>(viewToExpand)!!.setOnClickListener {
         TransitionManager.beginDelayedTransition(this)
         // The card's first child is the content that gets shown or hidden
         val visibleView = children.first { true }

@@ -58,7 +58,7 @@ object CustomSplashTypeface {
      */
     fun loadTypeface(@CustomSplashTypefaceFontAsset path: String): Typeface {
         // Typeface.createFromAsset throws if the asset path does not exist.
-        return Typeface.createFromAsset(App.getInstance().assets, path)
+        return Typeface.createFromAsset(App.instance.assets, path)
     }
 
     /**
@@ -71,7 +71,7 @@ object CustomSplashTypeface {
         @CustomSplashTypefaceFontStyle style: String,
         @CustomSplashTypefaceFontAsset assetName: String
     ) {
-        val customSplashTypeface = Typeface.createFromAsset(App.getInstance().assets, assetName)
+        val customSplashTypeface = Typeface.createFromAsset(App.instance.assets, assetName)
         replaceFont(style, customSplashTypeface!!)
     }
 }

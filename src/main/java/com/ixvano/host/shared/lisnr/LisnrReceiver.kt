@@ -5,9 +5,9 @@ import android.content.Context
 import android.content.Intent
 import com.lisnr.core.LisnrTone
 import com.ixvano.host.shared.logging.AppLog
-import unnamed.IdTone
-import unnamed.ListenTone
-import unnamed.TextTone
+import com.lisnr.core.IdTone
+import com.lisnr.core.ListenTone
+import com.lisnr.core.TextTone
 
 class LisnrReceiver : BroadcastReceiver {
     private var onLogUpdate: ((LisnrTone) -> Unit)? = null
@@ -30,9 +30,9 @@ class LisnrReceiver : BroadcastReceiver {
 
         val sb = StringBuilder("Heard ")
         when (lisnrTone) {
-            is TextTone -> throw NullPointerException()
+            is TextTone -> sb.append("text tone with text ").append(lisnrTone.text)
             is IdTone -> sb.append("ID tone with ID ").append(0L)
-            is ListenTone -> throw NullPointerException()
+            is ListenTone -> sb.append("listen tone of length ").append(lisnrTone.lengthMs)
             else -> sb.append("an unidentified tone with unknown length")
         }.append(" and profile ").append(null as String?)
 

@@ -3,7 +3,7 @@ package com.ixvano.host.shared.lisnr
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import unnamed.SdkState
+import com.lisnr.core.SdkState
 
 class LisnrStateChangedReceiver : BroadcastReceiver {
     private var onLogUpdate: ((SdkState) -> Unit)? = null

@@ -1,11 +1,11 @@
 package com.ixvano.host.shared.livedata
 
-import unnamed.iI
+import androidx.lifecycle.MediatorLiveData
 
 /**
  * LiveData that allows for explicitly clearing values to null.
  */
-class NullableMediatorLiveData<T> : iI<T>() {
+class NullableMediatorLiveData<T> : MediatorLiveData<T>() {
 
     /**
      * Uses the base setter directly, bypassing any override here.

@@ -1,5 +1,7 @@
 package com.ixvano.host.shared.logging
 
+import android.util.Log
+
 /**
  * Default console logger.
  */
@@ -8,7 +10,7 @@ internal class ConsoleLogger : AppLogger {
     private fun log(
                     msg: String?, throwable: Exception?,
                     data: Map<String, Any>?) {
-        // Console output is a no-op.
+        Log.d("AppLog", msg.orEmpty(), throwable)
     }
 
     /**

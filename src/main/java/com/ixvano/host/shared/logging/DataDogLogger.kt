@@ -1,27 +1,16 @@
 package com.ixvano.host.shared.logging
 
 import android.content.Context
+import android.util.Log
+import com.datadog.android.Datadog
+import com.datadog.android.core.configuration.Configuration
+import com.datadog.android.log.Logger
+import com.datadog.android.log.Logs
+import com.datadog.android.log.LogsConfiguration
+import com.datadog.android.privacy.TrackingConsent
 import com.ixvano.host.shared.SplashRegion
 import com.ixvano.host.shared.Storage
-import unnamed.AppHelpers
-import unnamed.CoreErrorMessages
-import unnamed.CoreInstance
-import unnamed.CoreNameMessage
-import unnamed.DuplicateCoreMessage
-import unnamed.EmptyExtras
-import unnamed.HttpFailure
-import unnamed.InternalLogger
-import unnamed.LogEntry
-import unnamed.LogEntryFactory
-import unnamed.LogEventMapper
-import unnamed.LogsModule
-import unnamed.RateBasedSampler
-import unnamed.SdkBootstrap
-import unnamed.SdkConfig
-import unnamed.SdkFeatureHost
-import unnamed.SdkLogger
-import unnamed.UnboundLogger
-import unnamed.WriterLogSink
+import retrofit2.HttpException
 
 internal class DataDogLogger(
     context: Context,
@@ -31,94 +20,34 @@ internal class DataDogLogger(
 
     private val consoleLogger: AppLogger = ConsoleLogger()
 
-    private val amerLogger: SdkLogger
-    private val emeaLogger: SdkLogger
+    private val amerLogger: Logger
+    private val emeaLogger: Logger
 
     init {
-        val coreSettings = SdkConfig.DEFAULT_CORE_SETTINGS
-        val conf = SdkConfig(coreSettings, token, environment, "", null, true, EmptyExtras.INSTANCE)
+        // A second initialize is ignored by the SDK, which keeps the first core.
+        Datadog.initialize(
+            context,
+            Configuration.Builder(token, environment, "").build(),
+            TrackingConsent.GRANTED
+        )
+        // The logs feature must be enabled before the loggers are built.
+        Logs.enable(LogsConfiguration.Builder().build())
 
-        // Register the default core instance unless one already exists.
-        val registry = SdkBootstrap.registry
-        // Locking the registry makes the existence check and the registration a single step, so
-        // two loggers built at once cannot both register the default core.
-        synchronized(registry) {
-            if (registry.instances["_dd.sdk_core.default"] != null) {
-                UnboundLogger.INSTANCE.log(
-                    InternalLogger.Level.WARN,
-                    InternalLogger.Target.USER,
-                    DuplicateCoreMessage.INSTANCE
-                )
-            } else {
-                val instanceId = SdkBootstrap.instanceIds.generate("null/" + coreSettings.site.siteName)
-                if (instanceId == null) {
-                    UnboundLogger.INSTANCE.log(
-                        InternalLogger.Level.ERROR,
-                        InternalLogger.Target.USER,
-                        CoreErrorMessages.MISSING_INSTANCE_ID
-                    )
-                } else {
-                    val core = CoreInstance(context, instanceId, "_dd.sdk_core.default")
-                    core.initialize(conf)
-                    core.coreFeature().consentProvider.grant()
-                    val instances = registry.instances
-                    // This is checked again after initialize. An entry already present is kept,
-                    // and this core is not stored.
-                    if (instances.containsKey("_dd.sdk_core.default")) {
-                        registry.internalLogger.log(
-                            InternalLogger.Level.WARN,
-                            InternalLogger.Target.USER,
-                            CoreNameMessage("_dd.sdk_core.default", 5)
-                        )
-                    } else {
-                        instances["_dd.sdk_core.default"] = core
-                    }
-                }
-            }
-        }
-
-        val eventMapper = LogEventMapper<LogEntry>()
-
-        val sdkCore = SdkBootstrap.getInstance(null) as SdkFeatureHost
-        // The logs feature must be registered before buildLogger runs, because buildLogger looks
-        // it up by the name "logs".
-        sdkCore.registerFeature(LogsModule(sdkCore, eventMapper))
-
-        SdkBootstrap.verbosity = 4
+        Datadog.setVerbosity(Log.INFO)
 
         amerLogger = buildLogger("AMER")
         emeaLogger = buildLogger("EMEA")
     }
 
-    private fun buildLogger(name: String): SdkLogger {
-        val sdkCore = SdkBootstrap.getInstance(null) as SdkFeatureHost
-        val coreFeature = sdkCore.feature("logs")
-
-        val logsFeature = coreFeature?.unwrap() as LogsModule?
-        if (logsFeature == null) {
-            sdkCore.internalLogger().log(
-                InternalLogger.Level.ERROR,
-                InternalLogger.Target.USER,
-                CoreErrorMessages.MISSING_LOGS_FEATURE
-            )
-
-            return SdkLogger(AppHelpers())
-        }
-
-        val logBuilder = LogEntryFactory("EventHub Host App - Android")
-        return SdkLogger(
-            WriterLogSink(
-                name,
-                logBuilder,
-                sdkCore,
-                logsFeature.writer,
-                true,
-                true,
-                true,
-                RateBasedSampler<LogEntry>(100f),
-                -1
-            )
-        )
+    private fun buildLogger(name: String): Logger {
+        return Logger.Builder()
+            .setName(name)
+            .setService("EventHub Host App - Android")
+            .setNetworkInfoEnabled(true)
+            .setBundleWithTraceEnabled(true)
+            .setBundleWithRumEnabled(true)
+            .setRemoteSampleRate(100f)
+            .build()
     }
 
     private val attributesPrefix = "app_"
@@ -133,9 +62,9 @@ internal class DataDogLogger(
         val out = mutableMapOf<String, Any>()
         out["${attributesPrefix}userId"] = Storage.authUser?.id ?: 0
 
-        // Only an HttpFailure contributes a response error body, stored as app_errorBody.
-        val responseBody = if (throwable is HttpFailure) {
-            throwable.response?.errorBody
+        // Only an HttpException contributes a response error body, stored as app_errorBody.
+        val responseBody = if (throwable is HttpException) {
+            throwable.response()?.errorBody()
         } else {
             null
         }
@@ -166,7 +95,7 @@ internal class DataDogLogger(
         msg?.let {
             // The console logger receives the prefixed attributes, not the raw data.
             val attributes = getAttributes(throwable, data)
-            SdkLogger.emit(getLogger(), 4, it, throwable, attributes)
+            getLogger().log(4, it, throwable, attributes)
             consoleLogger.info(msg, throwable, attributes)
         }
     }
@@ -174,7 +103,7 @@ internal class DataDogLogger(
     override fun warn(msg: String?, throwable: Exception?, data: Map<String, Any>?) {
         msg?.let {
             val attributes = getAttributes(throwable, data)
-            SdkLogger.emit(getLogger(), 5, it, throwable, attributes)
+            getLogger().log(5, it, throwable, attributes)
             consoleLogger.warn(msg, throwable, attributes)
         }
     }
@@ -182,7 +111,7 @@ internal class DataDogLogger(
     override fun error(msg: String?, throwable: Exception?, data: Map<String, Any>?) {
         msg?.let {
             val attributes = getAttributes(throwable, data)
-            SdkLogger.emit(getLogger(), 6, it, throwable, attributes)
+            getLogger().log(6, it, throwable, attributes)
             consoleLogger.error(msg, throwable, attributes)
         }
     }
@@ -190,7 +119,7 @@ internal class DataDogLogger(
     override fun critical(msg: String?, throwable: Exception?, data: Map<String, Any>?) {
         msg?.let {
             val attributes = getAttributes(throwable, data)
-            SdkLogger.emit(getLogger(), 7, it, throwable, attributes)
+            getLogger().log(7, it, throwable, attributes)
             consoleLogger.critical(msg, throwable, attributes)
         }
     }
@@ -199,7 +128,7 @@ internal class DataDogLogger(
      * The region is read on every call, so a region change applies from the next message. Every
      * region other than EMEA goes to the AMER logger.
      */
-    private fun getLogger(): SdkLogger {
+    private fun getLogger(): Logger {
         val region = Storage.region
         return if( region == SplashRegion.EMEA ){
             emeaLogger

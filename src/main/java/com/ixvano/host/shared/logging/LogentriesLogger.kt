@@ -9,7 +9,7 @@ import com.ixvano.host.shared.util.DeviceInfo
 
 import timber.log.Timber
 
-import unnamed.t3
+import com.logentries.logger.AndroidLogger
 
 class LogentriesLogger(
     private val context: Context,
@@ -19,8 +19,8 @@ class LogentriesLogger(
     /**
      * Created on the first ERROR entry, not when the tree is planted.
      */
-    private val logentriesLogger: t3 by lazy {
-        t3.newInstance(context)
+    private val logentriesLogger: AndroidLogger by lazy {
+        AndroidLogger.newInstance(context)
     }
 
     override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
@@ -45,8 +45,8 @@ class LogentriesLogger(
         val deviceInfo = DeviceInfo()
         val user = Storage.authUser
         val userId = user?.id
-        val userEmail = Storage.getEmail()
-        val eventId = Storage.getCurrentEventId()
+        val userEmail = Storage.email
+        val eventId = Storage.currentEventId
 
         var stacktrace: String? = null
         // All frames are joined into one string; stacktrace stays null when there is no throwable.
@@ -55,10 +55,10 @@ class LogentriesLogger(
         }
 
         val logMessage = LogentriesMessage(
-            level = logLevelName,
+            priority = logLevelName,
             userId = userId,
             userEmail = userEmail,
-            currentEventId = eventId,
+            eventId = eventId,
             message = message,
             deviceInfo = deviceInfo,
             stackTrace = stacktrace

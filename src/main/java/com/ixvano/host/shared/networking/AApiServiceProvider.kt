@@ -5,7 +5,7 @@ import com.ixvano.host.api.service.ApiService
 import com.ixvano.host.api.service.AuthApiService
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import unnamed.RestClient
+import retrofit2.Retrofit
 
 abstract class AApiServiceProvider : KoinComponent {
 
@@ -13,16 +13,16 @@ abstract class AApiServiceProvider : KoinComponent {
 
     var authApiService: AuthApiService? = null
 
-    abstract fun getAuthApiService(retrofit: RestClient = retrofitProvider.getRetrofit()): AuthApiService
+    abstract fun getAuthApiService(retrofit: Retrofit = retrofitProvider.getRetrofit()): AuthApiService
 
     var apiService: ApiService? = null
 
-    abstract fun getApiService(retrofit: RestClient = retrofitProvider.getAuthenticatedRetrofit()): ApiService
+    abstract fun getApiService(retrofit: Retrofit = retrofitProvider.getAuthenticatedRetrofit()): ApiService
 
     var adminApiService: AdminApiService? = null
 
     abstract fun getAdminApiService(
-        retrofit: RestClient = retrofitProvider.getAdminRetrofit()
+        retrofit: Retrofit = retrofitProvider.getAdminRetrofit()
     ): AdminApiService
 
     /**

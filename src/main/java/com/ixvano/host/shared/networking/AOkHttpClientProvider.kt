@@ -10,7 +10,6 @@ import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
-import unnamed.Dy
 
 abstract class AOkHttpClientProvider: KoinComponent {
 
@@ -44,7 +43,6 @@ abstract class AOkHttpClientProvider: KoinComponent {
     // Adds a certificate transparency check that logs each verification result.
     fun enableSSLTransparency(builder: OkHttpClient.Builder): OkHttpClient.Builder {
         val sslTransparencyInterceptor = certificateTransparencyInterceptor {
-            a.add(Dy())
             logger = object : CTLogger {
                 override fun log(host: String, result: VerificationResult) {
                     AppLog.debug("#ssltransparency $host -> $result")

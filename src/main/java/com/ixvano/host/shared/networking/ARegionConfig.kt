@@ -55,6 +55,9 @@ abstract class ARegionConfig {
 
         fun getCurrentRegionConfig() = forRegion(Storage.region ?: SplashRegion.AMER)
 
+        @get:JvmName("currentRegionConfig")
+        val currentRegionConfig: ARegionConfig get() = getCurrentRegionConfig()
+
         val useProdInDebug: Boolean get() = false
 
         val isDevelopment: Boolean get() =

@@ -6,15 +6,15 @@ import okhttp3.OkHttpClient
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import retrofit2.Retrofit
-import unnamed.jx
+import retrofit2.converter.gson.GsonConverterFactory
 
 abstract class ARetrofitProvider : KoinComponent {
 
     /**
-     * Read once when the provider is created. A stored URL takes precedence over the build type's
-     * URL.
+     * Read on each use, so a changed setting or region is followed. A stored URL takes precedence
+     * over the build type's URL.
      */
-    open val baseUrl: String = Storage.apiBaseUrl ?: ARegionConfig.getCurrentRegionConfig().currentBuildType.baseUrl
+    open val baseUrl: String get() = Storage.apiBaseUrl ?: ARegionConfig.getCurrentRegionConfig().currentBuildType.baseUrl
 
     var retrofit: Retrofit? = null
 
@@ -23,17 +23,17 @@ abstract class ARetrofitProvider : KoinComponent {
     var retrofitAdmin: Retrofit? = null
 
     abstract fun getAuthenticatedRetrofit(okHttpClient: OkHttpClient = get(),
-                                          converter: jx = get(),
+                                          converter: GsonConverterFactory = get(),
                                           factory: EnvelopeConverterFactory = get()
     ): Retrofit
 
     abstract fun getAdminRetrofit(client: UnauthenticatedOkHttpClient = get(),
-                                          converter: jx = get(),
+                                          converter: GsonConverterFactory = get(),
                                           factory: EnvelopeConverterFactory = get()
     ): Retrofit
 
     abstract fun getRetrofit(okHttpClient: OkHttpClient = get(),
-                                        converter: jx = get()
+                                        converter: GsonConverterFactory = get()
     ): Retrofit
 
     open fun rebuildRetrofits() {

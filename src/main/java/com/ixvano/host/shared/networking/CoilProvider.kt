@@ -3,13 +3,12 @@ package com.ixvano.host.shared.networking
 import android.content.Context
 import coil.Coil
 import coil.ImageLoader
+import coil.decode.GifDecoder
 import coil.disk.DiskCache
 import coil.memory.MemoryCache
 import okhttp3.OkHttpClient
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
-import unnamed.Ws
-import unnamed.tz
 
 object CoilProvider: KoinComponent {
 
@@ -40,11 +39,11 @@ object CoilProvider: KoinComponent {
         .crossfade(true)
         .diskCache {
             DiskCache.Builder()
-                .directory(Ws.S(applicationContext.cacheDir))
+                .directory(applicationContext.cacheDir)
                 .build()
         }
         .components {
-            add(tz.a())
+            add(GifDecoder.Factory())
         }
         .build()
 }

@@ -2,17 +2,17 @@ package com.ixvano.host.shared.networking
 
 import com.google.gson.Gson
 import com.ixvano.host.api.middleware.EnvelopeConverterFactory
-import unnamed.JsonConverterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * Wires the JSON converter into the envelope converter that wraps it.
  */
 object GsonProvider {
 
-    fun getEnvelopeConverterFactory(gsonConverterFactory: JsonConverterFactory): EnvelopeConverterFactory =
+    fun getEnvelopeConverterFactory(gsonConverterFactory: GsonConverterFactory): EnvelopeConverterFactory =
         EnvelopeConverterFactory(gsonConverterFactory)
 
-    fun getGsonConverterFactory(gson: Gson): JsonConverterFactory =
-        JsonConverterFactory(gson)
+    fun getGsonConverterFactory(gson: Gson): GsonConverterFactory =
+        GsonConverterFactory.create(gson)
 
 }

@@ -22,9 +22,7 @@ import javax.net.ssl.SSLSocketFactory
 import javax.net.ssl.TrustManager
 import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
-import unnamed.ChainCleaner
-import unnamed.Durations
-import unnamed.HttpClient
+import okhttp3.OkHttpClient
 
 object OkHttpClientProvider : AOkHttpClientProvider() {
 
@@ -99,7 +97,7 @@ object OkHttpClientProvider : AOkHttpClientProvider() {
         return ca
     }
 
-    private fun setSSLSocketFactory(activity: Context, okHttpClientBuilder: HttpClient.Builder) {
+    private fun setSSLSocketFactory(activity: Context, okHttpClientBuilder: OkHttpClient.Builder) {
         val socketFactoriesTrustManagerPair = createPinnedSocketFactory(
             activity,
             R.raw.splash_release
@@ -110,14 +108,9 @@ object OkHttpClientProvider : AOkHttpClientProvider() {
         if (socketFactory != null && trustManger != null) {
             val trustManagerX509 = trustManger as X509TrustManager
             // Cached routes are dropped when either TLS component differs from what is already
-            // set, so routes built under the old setup are not reused.
-            if (!socketFactory.equals((okHttpClientBuilder.sslSocketFactory)) || !trustManagerX509.equals(okHttpClientBuilder.trustManager)) {
-                okHttpClientBuilder.routeCache = null
-            }
-            okHttpClientBuilder.sslSocketFactory = socketFactory
-            // Built from the same trust manager, so chain cleaning matches the bundled CA.
-            okHttpClientBuilder.chainCleaner = ChainCleaner.DEFAULT.create(trustManagerX509)
-            okHttpClientBuilder.trustManager = trustManagerX509
+            // set, so routes built under the old setup are not reused. Chain cleaning is built
+            // from the same trust manager, so it matches the bundled CA.
+            okHttpClientBuilder.sslSocketFactory(socketFactory, trustManagerX509)
         }
 
     }
@@ -125,32 +118,32 @@ object OkHttpClientProvider : AOkHttpClientProvider() {
     override fun getAuthenticatedOkHttpClient(
         context: Context,
         tokenAuthenticator: TokenAuthenticator
-    ): HttpClient.Builder {
+    ): OkHttpClient.Builder {
         // Interceptors are added in this order: auth, then account sharing.
         val okHttpClientBuilder = getOkHttpClientBuilder(context, tokenAuthenticator)
         val authInterceptor = AuthInterceptor()
-        okHttpClientBuilder.interceptors.add(authInterceptor)
+        okHttpClientBuilder.addInterceptor(authInterceptor)
         val accountSharingInterceptor = AccountSharingInterceptor()
-        okHttpClientBuilder.interceptors.add(accountSharingInterceptor)
+        okHttpClientBuilder.addInterceptor(accountSharingInterceptor)
         return okHttpClientBuilder
     }
 
     override fun getOkHttpClientBuilder(
         context: Context,
         tokenAuthenticator: TokenAuthenticator
-    ): HttpClient.Builder {
-        val builder = HttpClient.Builder()
+    ): OkHttpClient.Builder {
+        val builder = OkHttpClient.Builder()
         // Each timeout is 30 s, which is 30000 ms.
-        builder.readTimeout = Durations.toCheckedMillis(30L, TimeUnit.SECONDS)
-        builder.writeTimeout = Durations.toCheckedMillis(30L, TimeUnit.SECONDS)
-        builder.connectTimeout = Durations.toCheckedMillis(30L, TimeUnit.SECONDS)
+        builder.readTimeout(30L, TimeUnit.SECONDS)
+        builder.writeTimeout(30L, TimeUnit.SECONDS)
+        builder.connectTimeout(30L, TimeUnit.SECONDS)
         if (shouldEnableLogging) {
             enableLogging(builder)
         }
         if (shouldEnableSSLTransparency) {
             enableSSLTransparency(builder)
         }
-        builder.authenticator = tokenAuthenticator
+        builder.authenticator(tokenAuthenticator)
         // Applied after the optional logging and transparency hooks.
         setSSLSocketFactory(context, builder)
         return builder
@@ -160,21 +153,21 @@ object OkHttpClientProvider : AOkHttpClientProvider() {
      * Mutates the passed builder. A builder from getAuthenticatedOkHttpClient, or a second call,
      * adds each interceptor again.
      */
-    override fun getOkHttpClient(builder: HttpClient.Builder): HttpClient {
+    override fun getOkHttpClient(builder: OkHttpClient.Builder): OkHttpClient {
         val authInterceptor = AuthInterceptor()
-        val interceptors = builder.interceptors
+        val interceptors = builder.interceptors()
         interceptors.add(authInterceptor)
         val accountSharingInterceptor = AccountSharingInterceptor()
         interceptors.add(accountSharingInterceptor)
 
-        return HttpClient(builder)
+        return builder.build()
     }
 
     /**
      * Adds no interceptors. Anything already on the builder, including its authenticator, stays.
      */
-    override fun getUnauthenticatedOkHttpClient(builder: HttpClient.Builder): UnauthenticatedOkHttpClient {
-        val okHttpClient = HttpClient(builder)
+    override fun getUnauthenticatedOkHttpClient(builder: OkHttpClient.Builder): UnauthenticatedOkHttpClient {
+        val okHttpClient = builder.build()
         return UnauthenticatedOkHttpClient(okHttpClient)
     }
 }

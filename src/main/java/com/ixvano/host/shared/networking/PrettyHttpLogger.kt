@@ -3,9 +3,9 @@ package com.ixvano.host.shared.networking
 import com.google.gson.JsonParser
 import com.ixvano.host.api.middleware.GsonInstance
 import com.ixvano.host.shared.logging.AppLog
-import unnamed.HttpLogger
+import okhttp3.logging.HttpLoggingInterceptor
 
-class PrettyHttpLogger : HttpLogger.Logger {
+class PrettyHttpLogger : HttpLoggingInterceptor.Logger {
 
     private val enableLog = true
     /**

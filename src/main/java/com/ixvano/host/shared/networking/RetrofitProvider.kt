@@ -24,7 +24,7 @@ object RetrofitProvider : ARetrofitProvider() {
                 .client(okHttpClient)
                 .addConverterFactory(envelopeConverterFactory)
                 .addConverterFactory(gsonConverterFactory)
-                .baseUrl(getBaseUrl())
+                .baseUrl(baseUrl)
                 .build()
         }
 
@@ -42,7 +42,7 @@ object RetrofitProvider : ARetrofitProvider() {
                 .client(unauthenticatedOkHttpClient.client)
                 .addConverterFactory(envelopeConverterFactory)
                 .addConverterFactory(gsonConverterFactory)
-                .baseUrl(getBaseUrl())
+                .baseUrl(baseUrl)
                 .build()
         }
 
@@ -59,15 +59,15 @@ object RetrofitProvider : ARetrofitProvider() {
             retrofit = Retrofit.Builder()
                 .client(okHttpClient)
                 .addConverterFactory(gsonConverterFactory)
-                .baseUrl(getBaseUrl())
+                .baseUrl(baseUrl)
                 .build()
         }
 
         return retrofit!!
     }
 
-    override fun getBaseUrl(): String {
+    override val baseUrl: String get() {
         // A base URL saved in Storage overrides the current region's build-type default.
-        return Storage.apiBaseUrl ?: ARegionConfig.getCurrentRegionConfig().getCurrentBuildType().baseUrl
+        return Storage.apiBaseUrl ?: ARegionConfig.getCurrentRegionConfig().currentBuildType.baseUrl
     }
 }

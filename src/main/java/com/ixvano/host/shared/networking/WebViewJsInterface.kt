@@ -7,10 +7,10 @@ import com.google.gson.Gson
 import com.ixvano.host.extensions.toastGlobal
 import com.ixvano.host.features.kiosk.webview.KioskJsPayload
 import com.ixvano.host.shared.logging.AppLog
-import unnamed.b4
+import androidx.appcompat.app.AppCompatActivity
 
 class WebViewJsInterface(
-    private val activity: b4,
+    private val activity: AppCompatActivity,
     private val webView: WebView
 ) {
 

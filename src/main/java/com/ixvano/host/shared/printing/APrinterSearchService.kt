@@ -166,6 +166,7 @@ abstract class APrinterSearchService {
                 }
 
                 is DataResult.Error -> return DataResult.Error(res.exception)
+                else -> {}
             }
 
             // Completed the final retry attempt

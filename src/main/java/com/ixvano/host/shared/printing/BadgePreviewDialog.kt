@@ -12,7 +12,7 @@ object BadgePreviewDialog {
         val alertDialogBuilder = AlertDialog.Builder(context)
         val dialogView = LayoutInflater.from(context)
             .inflate(R.layout.partial_badge_preview_dialog, null)
-        val previewImageView: ImageView = dialogView.findViewById(R.id.imageBadgePreview)
+        val previewImageView: ImageView = dialogView.findViewById<ImageView>(R.id.imageBadgePreview)!!
 
         alertDialogBuilder.setTitle("Badge Preview")
         alertDialogBuilder.setNegativeButton("Cancel") { di, _ -> di.dismiss() }

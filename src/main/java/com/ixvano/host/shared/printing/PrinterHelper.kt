@@ -28,15 +28,13 @@ import com.ixvano.host.shared.Storage
 import com.ixvano.host.shared.logging.AppLog
 import com.ixvano.host.shared.printing.queue.printQueue
 import com.ixvano.host.shared.util.GraphicsUtils
+import org.koin.core.component.KoinComponent
+import permissions.dispatcher.PermissionRequest
 
-import unnamed.KD
-import unnamed.ND
 import unnamed.Ow
 import unnamed.jF
-import unnamed.mO
-import unnamed.zN
 
-object PrinterHelper : ND {
+object PrinterHelper : KoinComponent {
 
     sealed class PrintResult {
         data class Success(val data: PrintTask) : PrintResult()
@@ -70,7 +68,7 @@ object PrinterHelper : ND {
             }).show()
     }
 
-    fun onShowRationale(activity: Activity, request: mO) {
+    fun onShowRationale(activity: Activity, request: PermissionRequest) {
         activity.alertDialog(
             msg = getString(R.string.printer_permissions_message),
             title = getString(R.string.printer_permissions_title),
@@ -93,7 +91,7 @@ object PrinterHelper : ND {
             guest,
             location,
             isAutomatic,
-            summaryInfo = Printer().summaryInfo()
+            printerSummary = Printer().summaryInfo()
         )
         printGuestBadge(task)
         // This runs once the task is queued, not when printing finishes.
@@ -106,14 +104,15 @@ object PrinterHelper : ND {
             true -> null
             else -> R.id.bottomNavBarEventNav
         }
-        activity.snack(
+        snack(
+            activity,
             e?.message ?: getString(R.string.error_brother_generic_printer),
             "Retry",
             0,
-            getColorCompat(activity, R.color.white),
-            getColorCompat(activity, R.color.hollywood),
-            anchor = anchor,
-            actionListener = {
+            activity.getColorCompat(R.color.white),
+            activity.getColorCompat(R.color.hollywood),
+            anchorId = anchor,
+            onAction = {
                 PrinterHelper.printGuestBadge(task)
             }
         )
@@ -141,10 +140,10 @@ object PrinterHelper : ND {
         printQueue.addTask(
             task = task,
             printer = printer,
-            model = model,
-            badge = badge,
-            paperSize = model.defaultPaper,
-            cacheDir = App.instance.cacheDir.path
+            printerModel = model,
+            bitmap = badge,
+            labelNameIndex = model.defaultPaper,
+            workPath = App.instance.cacheDir.path
         )
     }
 
@@ -152,8 +151,8 @@ object PrinterHelper : ND {
     fun createGuestBadge(guest: Guest): Bitmap {
         val labels = generateBadgeLabel(guest)
         val boundViewData = BadgePrintData(
-            label1 = labels.q,
-            label2 = labels.r
+            firstField = labels.first,
+            secondField = labels.second
         )
 
         val badge = GraphicsUtils.createBitmapFromBinding(
@@ -177,7 +176,7 @@ object PrinterHelper : ND {
         modelName.contains(it.name.replace("_","-"))
     } ?: PrinterInfo.Model.QL_820NWB
 
-    private fun generateBadgeLabel(guest: Guest):zN<String?, String?> {
+    private fun generateBadgeLabel(guest: Guest):Pair<String?, String?> {
 
         // An unset or unknown label preference leaves that label null.
         val label1 = when (PrimaryLabelPrefItem().selectedItem?.getPrimaryLabelItemType()) {
@@ -189,10 +188,10 @@ object PrinterHelper : ND {
         val label2 = when (SecondaryLabelPrefItem().selectedItem?.getSecondaryLabelItemType()) {
             PrefItemSecondaryLabelType.COMPANY -> guest.contact?.organizationName
             PrefItemSecondaryLabelType.JOB_TITLE -> guest.contact?.title
-            PrefItemSecondaryLabelType.EMAIL -> guest.emailAddress
+            PrefItemSecondaryLabelType.EMAIL -> guest.getEmailAddress()
             else -> null
         }
-        return zN(label1, label2)
+        return Pair(label1, label2)
     }
 
     /**
@@ -206,5 +205,4 @@ object PrinterHelper : ND {
         )
     }
 
-    override fun getKoin(): KD = ND.a.a()
 }

@@ -9,7 +9,12 @@ import android.view.ViewGroup
 import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.BlendModeColorFilterCompat
+import androidx.core.graphics.BlendModeCompat
+import androidx.lifecycle.Observer
 import com.google.android.material.appbar.AppBarLayout
 import com.ixvano.host.R
 import com.ixvano.host.extensions.getColorCompat
@@ -22,20 +27,14 @@ import com.ixvano.host.extensions.snack
 import com.ixvano.host.features.kiosk.printing.PrintTask
 import com.ixvano.host.shared.livedata.ConnectivityLiveData
 import com.ixvano.host.shared.printing.PrinterHelper
-import unnamed.Fh
 import unnamed.Ow
-import unnamed.Z9
-import unnamed.aa
-import unnamed.b4
-import unnamed.ba
 import unnamed.jF
-import unnamed.oM
 
 /**
  * Base Activity Abstraction that can be used to observe offline state,
  * and global app errors
  */
-abstract class BaseActivity : b4() {
+abstract class BaseActivity : AppCompatActivity() {
     open val useLightNavigationBar = false
     open val isFullScreen = true
 
@@ -55,7 +54,7 @@ abstract class BaseActivity : b4() {
         // navigation bars.
         if (isFullScreen) {
             val color = primaryColor
-            val targetColor = Fh.b.a(this, color)
+            val targetColor = ContextCompat.getColor(this, color)
 
             showBehindStatusBar()
             setStatusBarColor(targetColor)
@@ -72,7 +71,7 @@ abstract class BaseActivity : b4() {
 
         // Offline sets the status bar color after the subclass hook runs, so the hook cannot
         // change that color while offline.
-        val connectivityObserver = oM<Boolean> { value ->
+        val connectivityObserver = Observer<Boolean> { value ->
             if (value) {
                 // If we we just transition to when we are connected then set them to online equivalents
                 setWindowDecorationsOnline()
@@ -119,21 +118,21 @@ abstract class BaseActivity : b4() {
 
     fun setAppBarBackground(@ColorInt color: Int) {
         // Expects the layout to contain both appBar and toolbar views.
-        findViewById<AppBarLayout>(R.id.appBar).setBackgroundColor(color)
+        findViewById<AppBarLayout>(R.id.appBar)!!.setBackgroundColor(color)
         setToolbarBackground(color)
     }
 
     fun setAppBarBackgroundRes(@ColorRes color: Int) {
-        setAppBarBackground(Fh.b.a(this, color))
+        setAppBarBackground(ContextCompat.getColor(this, color))
     }
 
     fun setToolbarBackground(@ColorInt color: Int) {
-        val toolbar = findViewById<Toolbar>(R.id.toolbar)
+        val toolbar = findViewById<Toolbar>(R.id.toolbar)!!
         toolbar.setBackgroundColor(color)
     }
 
     fun setToolbarBackgroundRes(@ColorRes color: Int) {
-        setToolbarBackground(Fh.b.a(this, color))
+        setToolbarBackground(ContextCompat.getColor(this, color))
     }
 
     fun setUpArrowColor(
@@ -141,11 +140,9 @@ abstract class BaseActivity : b4() {
         @DrawableRes resourceId: Int = R.drawable.zzz_arrow_left
     ) {
         // If no drawable is returned, the up indicator is left unchanged.
-        Fh.a.b(this, resourceId)?.let {
-            val blendMode = ba.a(aa.SRC_ATOP)
-            // Without a blend mode the color filter is cleared instead of tinting.
-            it.colorFilter = if (blendMode != null) Z9.a(color, blendMode) else null
-            supportActionBar?.r(it)
+        ContextCompat.getDrawable(this, resourceId)?.let {
+            it.colorFilter = BlendModeColorFilterCompat.createBlendModeColorFilterCompat(color, BlendModeCompat.SRC_ATOP)
+            supportActionBar?.setHomeAsUpIndicator(it)
         }
     }
 

@@ -1,11 +1,11 @@
 package com.ixvano.host.shared.ui
 
-import unnamed.x70
+import androidx.databinding.ViewDataBinding
 
 abstract class BaseDataBindingActivity : BaseActivity() {
     /**
      * Must be set before super.onCreate returns, because BaseToolbarActivity reads its root right
      * after.
      */
-    abstract val binding: x70
+    abstract val binding: ViewDataBinding
 }

@@ -9,7 +9,7 @@ abstract class BaseToolbarActivity : BaseDataBindingActivity() {
         super.onCreate(savedInstanceState)
         // Runs after base setup, so binding must already be set, and the layout must contain a
         // toolbar view.
-        val toolbar = binding.root.findViewById<Toolbar>(R.id.toolbar)
+        val toolbar = binding.root.findViewById<Toolbar>(R.id.toolbar)!!
         setupAppBar(toolbar)
     }
 
@@ -18,9 +18,9 @@ abstract class BaseToolbarActivity : BaseDataBindingActivity() {
     ) {
         setSupportActionBar(toolbar)
         supportActionBar!!.apply {
-            s(true)
-            n(true)
-            s(true)
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowTitleEnabled(true)
+            setDisplayHomeAsUpEnabled(true)
         }
     }
 }

@@ -16,8 +16,8 @@ import androidx.cardview.widget.CardView
 
 import com.ixvano.host.R
 
-import unnamed.ChildViewIterator
-import unnamed.ViewTransitions
+import androidx.core.view.children
+import androidx.transition.TransitionManager
 
 /**
  * CardView with a header; the content below the header is shown or hidden when the header
@@ -82,10 +82,10 @@ class ExpandableCardView @JvmOverloads constructor(
         // Inflate header
         LayoutInflater.from(context)
             .inflate(R.layout.partial_expandable_cardview_header, this, true)
-        parent = findViewById(R.id.linearExpandableCardView)
-        header = parent.findViewById(R.id.relativeExpandableCardViewHeader)
-        textTitle = header.findViewById(R.id.textExpandableCardViewTitle)
-        toggle = header.findViewById(R.id.buttonExpandableCardViewToggle)
+        parent = findViewById<LinearLayout>(R.id.linearExpandableCardView)!!
+        header = parent.findViewById<RelativeLayout>(R.id.relativeExpandableCardViewHeader)!!
+        textTitle = header.findViewById<TextView>(R.id.textExpandableCardViewTitle)!!
+        toggle = header.findViewById<ImageButton>(R.id.buttonExpandableCardViewToggle)!!
 
         // Set title and icon
         textTitle.text = titleText
@@ -152,7 +152,7 @@ class ExpandableCardView @JvmOverloads constructor(
             }
             // Runs before setExpanded so it sees the layout as it was before the visibility
             // change.
-            ViewTransitions.beginDelayed(parent, null)
+            TransitionManager.beginDelayedTransition(parent, null)
             setExpanded(toggle, !isExpanded)
             onExpansionToggled(toggle)
         }
@@ -201,7 +201,7 @@ class ExpandableCardView @JvmOverloads constructor(
         // Change the visibility of every child except the header
         val localToggle = parent
         // Only children of parent are affected, and the header always stays visible.
-        for (child in ChildViewIterator(localToggle)) {
+        for (child in localToggle.children) {
             if (child != header) {
                 child.visibility = show
             }

@@ -3,12 +3,12 @@ package com.ixvano.host.shared.ui
 import android.app.Activity
 import android.app.Application
 
-import unnamed.ValueProvider
+import javax.inject.Provider
 
 /**
  * get may return null when no activity has been recorded.
  */
-interface ITopActivityProvider : ValueProvider {
+interface ITopActivityProvider : Provider<Any?> {
     override fun get(): Any?
     val callbacks: Application.ActivityLifecycleCallbacks
     var topActivity: Activity?

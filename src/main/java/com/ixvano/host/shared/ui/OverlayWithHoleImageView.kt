@@ -11,7 +11,7 @@ import android.widget.ImageView
 
 import com.ixvano.host.R
 
-import unnamed.ColorResolver
+import androidx.core.content.ContextCompat
 
 /**
  * ImageView with overlay ( some semi transparent color ) that has hole in it.
@@ -21,7 +21,7 @@ class OverlayWithHoleImageView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : ImageView(context, attrs, defStyleAttr) {
 
-    private var surfaceColor = ColorResolver.Impl.getColor(context, R.color.scanner_overlay_color)
+    private var surfaceColor = ContextCompat.getColor(context, R.color.scanner_overlay_color)
     private var bitmap: Bitmap? = null
     private lateinit var surface: Canvas
     private val bitmapPaint = Paint()
@@ -38,13 +38,13 @@ class OverlayWithHoleImageView @JvmOverloads constructor(
         val a = context.theme.obtainStyledAttributes(attrs, R.styleable.OverlayWithHoleImageView, 0, 0)
         try {
             surfaceColor = a.getColor(R.styleable.OverlayWithHoleImageView_overlayColor,
-                ColorResolver.Impl.getColor(context, R.color.scanner_overlay_color))
+                ContextCompat.getColor(context, R.color.scanner_overlay_color))
         } finally {
             a.recycle()
         }
 
         surfacePaint.color = surfaceColor
-        transparentPaint.color = ColorResolver.Impl.getColor(context, android.R.color.transparent)
+        transparentPaint.color = ContextCompat.getColor(context, android.R.color.transparent)
         // CLEAR erases pixels to transparent whatever the paint color, which cuts the hole.
         transparentPaint.xfermode = PorterDuffXfermode(PorterDuff.Mode.CLEAR)
     }

@@ -38,7 +38,7 @@ object MiscUtils {
 
     fun vibrate(context: Context, milliseconds: Int = 100) {
         // Returns before any vibrator lookup, so test runs never vibrate.
-        if (App.getInstance().isRunningTest) {
+        if (App.instance.isRunningTest) {
             return
         }
 

@@ -1,6 +1,5 @@
 package com.ixvano.host.shared.util
 
-import android.test.mock.MockContext
 import androidx.annotation.RawRes
 import com.google.gson.reflect.TypeToken
 import com.ixvano.host.App
@@ -44,18 +43,8 @@ object ResUtils : IResUtils {
             GsonInstance.gson.fromJson(getRawText(resId), type)
         }
 
-    /**
-     * Falls back to a MockContext when the App instance or its resources cannot be reached.
-     */
-    override fun getRawInputStream(@RawRes id: Int): InputStream = try {
-        val app = App.getInstance()
-        app.resources.openRawResource(id)
-    } catch (_: Exception) {
-        // we are missing a Application context typically in a instrumentation test
-        // just use a mock context...
-        val mockContext = MockContext()
-        mockContext.resources.openRawResource(id)
-    }
+    override fun getRawInputStream(@RawRes id: Int): InputStream =
+        App.instance.resources.openRawResource(id)
 
     fun getRawText(@RawRes resId: Int): String {
         val stream = getRawInputStream(resId)

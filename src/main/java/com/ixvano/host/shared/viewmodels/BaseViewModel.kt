@@ -3,7 +3,7 @@ package com.ixvano.host.shared.viewmodels
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import com.ixvano.host.shared.livedata.NullableMediatorLiveData
-import unnamed.Observable
+import androidx.lifecycle.MediatorLiveData
 
 /**
  * Readiness requires not loading and no non-blank error.
@@ -14,7 +14,7 @@ abstract class BaseViewModel : ViewModel() {
         this.value = null
     }
 
-    open var loading = Observable<Boolean>().apply {
+    open var loading = MediatorLiveData<Boolean>().apply {
         this.value = false
     }
 
@@ -22,7 +22,7 @@ abstract class BaseViewModel : ViewModel() {
     open val eventDispatcher = EventDispatcher()
 
 
-    open val hasError = Observable<Boolean>().apply {
+    open val hasError = MediatorLiveData<Boolean>().apply {
         // True for any non-blank message. Null, empty or whitespace-only counts as no error.
         addSource(error) {
             postValue(!it.isNullOrBlank())
@@ -33,8 +33,8 @@ abstract class BaseViewModel : ViewModel() {
     /**
      * Lazy, so its sources attach only on first access.
      */
-    open val ready: Observable<Boolean> by lazy {
-        Observable<Boolean>().apply {
+    open val ready: MediatorLiveData<Boolean> by lazy {
+        MediatorLiveData<Boolean>().apply {
             addSource(loading) {
                 postValue(checkIfReady())
             }

@@ -11,16 +11,16 @@ import java.util.Date
 fun EventWithSettings.toDomain() = com.ixvano.host.models.events.Event(
     id = event.id,
     title = event.title,
-    settings = eventSetting?.toDomain()?.copy(
+    eventSetting = eventSetting?.toDomain()?.copy(
         eventCards = eventCards?.toDomain()
     ),
-    startDate = event.eventStart?.let { Date(it) },
-    endDate = event.eventEnd?.let { Date(it) },
+    eventStart = event.eventStart?.let { Date(it) },
+    eventEnd = event.eventEnd?.let { Date(it) },
     kioskUrl = event.kioskUrl ?: "",
     city = event.city ?: "",
     state = event.state ?: "",
     deleted = event.deleted ?: false,
-    guestStatuses = internalStats.map {
+    internalStats = internalStats.map {
         // One GuestStatus per internalStats entry, in the same order.
         com.ixvano.host.features.guests.GuestStatus(it.code, it.vanity, it.count)
     }

@@ -3,14 +3,13 @@ package com.ixvano.host.database.domain.event
 import java.util.Date
 
 /**
- * Nullable timestamps stay null; others become Dates as epoch milliseconds. contactId maps to cid,
- * and parentEventRsvpId is dropped.
+ * Nullable timestamps stay null; others become Dates as epoch milliseconds. parentEventRsvpId and
+ * guestId are dropped.
  */
 fun EventRsvp.toDomain(): com.ixvano.host.models.guests.EventRsvp {
     return com.ixvano.host.models.guests.EventRsvp(
         id = this.id,
-        guestId = -1,
-        cid = this.contactId,
+        contactId = this.contactId,
         firstName = this.firstName,
         lastName = this.lastName,
         guestName = this.guestName,

@@ -1,16 +1,12 @@
 package com.ixvano.host.database.domain.event
 
-import unnamed.DefaultQuestionnaire
-
 /**
- * Only id and rsvpMethod carry over; eventId is dropped and the questionnaire is always the
- * default.
+ * Only id and rsvpMethod carry over; eventId is dropped and there are no custom questions.
  */
 fun EventSetting.toDomain(): com.ixvano.host.models.events.EventSetting {
     return com.ixvano.host.models.events.EventSetting(
         id = this.id,
-        questionnaire = DefaultQuestionnaire.INSTANCE,
-        rsvpForm = null,
+        customQuestions = emptyList(),
         rsvpMethod = this.rsvpMethod
     )
 }

@@ -19,7 +19,7 @@ data class NetPrinterPrefItem(
      */
     init {
         selectedItem = readValue().apply {
-            this?.setSelected(true)
+            this?.isSelected = true
         }
     }
 

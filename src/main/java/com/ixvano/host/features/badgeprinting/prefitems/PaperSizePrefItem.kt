@@ -30,6 +30,6 @@ data class PaperSizePrefItem(
             selectedItem = listItems[0]
         }
         // Marks the item selected whether it was read or defaulted.
-        selectedItem?.setSelected(true)
+        selectedItem?.isSelected = true
     }
 }

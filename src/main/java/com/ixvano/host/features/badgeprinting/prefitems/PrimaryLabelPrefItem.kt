@@ -31,6 +31,6 @@ data class PrimaryLabelPrefItem(
             selectedItem = listItems[1]
         }
         // Marks the item selected whether it was read or defaulted.
-        selectedItem?.setSelected(true)
+        selectedItem?.isSelected = true
     }
 }

@@ -49,7 +49,7 @@ import java.util.Calendar
 class EventsListActivity : BaseToolbarActivityWithAutoLogout(), SwipeRefreshLayout.OnRefreshListener, KeyboardAware {
 
     private var adapter: EventsListAdapter? = null
-    override lateinit var keyboardVisibilityListener: OnGlobalLayoutListener
+    override var keyboardVisibilityListener: OnGlobalLayoutListener? = null
 
     override val binding: ActivityEventsListBinding by lazy {
         DataBindingUtil.setContentView<ActivityEventsListBinding>(this, R.layout.activity_events_list).apply {
@@ -120,14 +120,14 @@ class EventsListActivity : BaseToolbarActivityWithAutoLogout(), SwipeRefreshLayo
             lifecycleOwner = this@EventsListActivity
         }
 
-        val toolbar = findViewById<Toolbar>(R.id.toolbar)
+        val toolbar = findViewById<Toolbar>(R.id.toolbar)!!
         // The default toolbar children are removed so the custom toolbar layout is its only
         // content.
         toolbar.removeAllViews()
         toolbar.addView(toolbarBinding.root)
 
         // The frame takes the toolbar's width, and the toolbar then takes the frame's height.
-        toolbar.findViewById<FrameLayout>(R.id.frameEventsListToolbar).layoutParams.width =
+        toolbar.findViewById<FrameLayout>(R.id.frameEventsListToolbar)!!.layoutParams.width =
             toolbar.layoutParams.width
 
         toolbar.layoutParams.height = toolbarBinding.frameEventsListToolbar.layoutParams.height
@@ -203,11 +203,11 @@ class EventsListActivity : BaseToolbarActivityWithAutoLogout(), SwipeRefreshLayo
 
     private fun setupViewModelObservers() {
         viewModel.loading.observe(this) { isLoading ->
-            adapter?.setLoading(isLoading || viewModel.searchIsOpen.value == true)
+            adapter?.loading = isLoading || viewModel.searchIsOpen.value == true
         }
 
         viewModel.listViewType.observe(this) { eventsListViewType ->
-            adapter?.setLayoutType(eventsListViewType)
+            adapter?.layoutType = eventsListViewType
         }
 
         viewModel.events.observe(this) { dataResult ->
@@ -286,12 +286,12 @@ class EventsListActivity : BaseToolbarActivityWithAutoLogout(), SwipeRefreshLayo
         }
 
         viewModel.searchIsOpen.observe(this) { isOpen ->
-            val layout = findViewById<AppBarLayout>(R.id.appBar)
+            val layout = findViewById<AppBarLayout>(R.id.appBar)!!
             // The app bar collapses, animated, while search is open and expands again when search
             // closes.
             layout.setExpanded(!isOpen, true)
 
-            adapter?.setLoading(isOpen || viewModel.loading.value == true)
+            adapter?.loading = isOpen || viewModel.loading.value == true
         }
 
         viewModel.actionIsDetected.observe(this) { isActionDetected ->
@@ -369,7 +369,7 @@ class EventsListActivity : BaseToolbarActivityWithAutoLogout(), SwipeRefreshLayo
     override fun setupKeyboardListener() {
         keyboardVisibilityListener =
             KeyboardUtils.addKeyboardVisibilityListener(
-                binding.root.findViewById<View>(R.id.textItemSearchInput)
+                binding.root.findViewById<View>(R.id.textItemSearchInput)!!
             ) { hasFocus, isKeyboardVisible, _ ->
                 if (hasFocus && !isKeyboardVisible) {
                     handleSearchClose()
@@ -402,7 +402,7 @@ class EventsListActivity : BaseToolbarActivityWithAutoLogout(), SwipeRefreshLayo
         // Scrolling is stopped first so an ongoing fling does not move the list away from the top.
         binding.content.listEvents.scrollToPosition(0)
 
-        val editText = binding.root.findViewById<EditText>(R.id.textItemSearchInput)
+        val editText = binding.root.findViewById<EditText>(R.id.textItemSearchInput)!!
         editText.requestFocus()
 
         AnalyticsManager.trackEventsListSearchTapped()
@@ -447,7 +447,7 @@ class EventsListActivity : BaseToolbarActivityWithAutoLogout(), SwipeRefreshLayo
     }
 
     private fun showFiltersMenu() {
-        val buttonToolbarHeader = binding.root.findViewById<View>(R.id.buttonToolbarHeader)
+        val buttonToolbarHeader = binding.root.findViewById<View>(R.id.buttonToolbarHeader)!!
 
         popupMenu(
             menuRes = R.menu.menu_events_list_filters,

@@ -22,7 +22,7 @@ import com.ixvano.host.shared.dbla.DBLA
 class EventsListAdapter(
     val onItemClick: ((Event, Int, DBLA.VH<ViewDataBinding>) -> Unit)? = null,
     val onTempLoadMoreNoticeClick: (() -> Unit)? = null,
-) : DBLA<Event, ViewDataBinding>(list = mutableListOf(), null, animation = R.anim.item_animation_fall_up) {
+) : DBLA<Event, ViewDataBinding>(items = mutableListOf(), null, itemAnimation = R.anim.item_animation_fall_up) {
 
     /**
      * Changing this adds or removes the trailing notice row, so every row is refreshed.
@@ -96,7 +96,7 @@ class EventsListAdapter(
 
         val options = mutableListOf<Transformation>()
 
-        var imageCard = binding.root.findViewById<ImageView>(R.id.imageEventCard)
+        var imageCard = binding.root.findViewById<ImageView>(R.id.imageEventCard)!!
 
         // Set scaleType on the ImageView based on the layout type
         if (layoutType == EventsListViewType.TILE)

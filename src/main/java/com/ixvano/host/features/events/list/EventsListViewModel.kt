@@ -181,7 +181,9 @@ class EventsListViewModel(private val eventDatabaseRepository: EventDatabaseRepo
                     true -> {
                         loading.postValue(false)
                     }
+                    else -> {}
                 }
+                else -> {}
             }
         }
     }

@@ -33,7 +33,7 @@ import com.ixvano.host.shared.printing.queue.printQueue
 import com.ixvano.host.shared.ui.with_auto_logout.BaseToolbarActivityWithAutoLogout
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import unnamed.mO
+import permissions.dispatcher.PermissionRequest
 
 class GuestDetailsActivity :
   BaseToolbarActivityWithAutoLogout() {
@@ -87,8 +87,8 @@ class GuestDetailsActivity :
       // Configure toolbar
       setUpArrowColor(Color.BLACK, R.drawable.down_arrow)
       setupActionBar(
-        overrideStatusBar = true,
-        toolbarOverlaysStatusBar = true,
+        homeUpEnabled = true,
+        showTitle = true,
       )
 
       setupViewModelObservers()
@@ -108,7 +108,7 @@ class GuestDetailsActivity :
    */
   override fun onPause() {
     binding.content.partialGuestDetailsNotes.editTextGuestDetailsNotes.apply {
-      this@GuestDetailsActivity.viewModel.updateGuestNotes(editText = this, removeFocus = false)
+      this@GuestDetailsActivity.viewModel.updateGuestNotes(view = this, hasFocus = false)
     }
 
     super.onPause()
@@ -314,17 +314,17 @@ class GuestDetailsActivity :
         }
         BadgePreviewDialog.show(
           context = this,
-          previewImage = previewBitmap
+          bitmap = previewBitmap
         ) {
           viewModel.autoPrintGuestBadge(
             guest = it,
-            location = PrintTask.BadgePrintLocation.GUEST_DETAILS
+            source = PrintTask.BadgePrintLocation.GUEST_DETAILS
           )
         }
       } else {
         viewModel.printGuestBadge(
           guest = it,
-          location = PrintTask.BadgePrintLocation.GUEST_DETAILS
+          source = PrintTask.BadgePrintLocation.GUEST_DETAILS
         )
       }
     } ?: run {
@@ -342,11 +342,11 @@ class GuestDetailsActivity :
   ) {
     // Response rows are built only for guests with a non-blank email. The answer is matched to the
     // question by numeric id.
-    viewModel.guest.value?.emailAddress?.let { emailAddress ->
+    viewModel.guest.value?.getEmailAddress()?.let { emailAddress ->
       if (emailAddress.isNotBlank()) {
         // Display the response if one is available
         val response =
-          viewModel.guest.value?.answers?.firstOrNull { it.questionId == qa.numericId }?.answer
+          viewModel.guest.value?.answers?.firstOrNull { it.questionId == qa.getNumericId() }?.answer
         val formattedResponse = formatAnswer(qa.type, response)
 
         // The parent is passed only for layout params. The row is attached by the explicit addView
@@ -371,7 +371,7 @@ class GuestDetailsActivity :
     }
   }
 
-  fun onShowRationale(request: mO) {
+  fun onShowRationale(request: PermissionRequest) {
     PrinterHelper.onShowRationale(this, request)
   }
 

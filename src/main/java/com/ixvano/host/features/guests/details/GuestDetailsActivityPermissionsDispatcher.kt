@@ -3,14 +3,14 @@
 package com.ixvano.host.features.guests.details
 
 import com.ixvano.host.models.guests.Guest
-import unnamed.gx
-import unnamed.i1
-import unnamed.nO
+import androidx.core.app.ActivityCompat
+import permissions.dispatcher.GrantableRequest
+import permissions.dispatcher.PermissionUtils
 
 /**
  * Only one request can be pending in this file. A second call before a result replaces the first.
  */
-private var PENDING_PRINTGUESTBADGE: gx? = null
+private var PENDING_PRINTGUESTBADGE: GrantableRequest? = null
 
 internal const val REQUEST_PRINTGUESTBADGE = 1
 
@@ -21,10 +21,10 @@ fun GuestDetailsActivity.onRequestPermissionsResult(requestCode: Int, grantResul
         REQUEST_PRINTGUESTBADGE -> {
             // On the granted branch the stored request runs. If nothing is pending, nothing
             // prints.
-            if (nO.c(*grantResults)) {
+            if (PermissionUtils.verifyPermissions(*grantResults)) {
                 PENDING_PRINTGUESTBADGE?.grant()
             } else {
-                if (!nO.b(
+                if (!PermissionUtils.shouldShowRequestPermissionRationale(
                         this,
                         *PERMISSION_PRINTGUESTBADGE
                     )
@@ -42,7 +42,7 @@ fun GuestDetailsActivity.onRequestPermissionsResult(requestCode: Int, grantResul
 }
 
 fun GuestDetailsActivity.printGuestBadgeWithPermissionCheck(guest: Guest?) {
-    if (nO.a(this,
+    if (PermissionUtils.hasSelfPermissions(this,
             *PERMISSION_PRINTGUESTBADGE
         )
     ) {
@@ -52,7 +52,7 @@ fun GuestDetailsActivity.printGuestBadgeWithPermissionCheck(guest: Guest?) {
         // it.
         PENDING_PRINTGUESTBADGE = GuestDetailsActivityPrintGuestBadgePermissionRequest(this, guest)
 
-        if (nO.b(this,
+        if (PermissionUtils.shouldShowRequestPermissionRationale(this,
                 *PERMISSION_PRINTGUESTBADGE
             )
         ) {
@@ -62,7 +62,7 @@ fun GuestDetailsActivity.printGuestBadgeWithPermissionCheck(guest: Guest?) {
                 onShowRationale(request)
             }
         } else {
-            i1.c(
+            ActivityCompat.requestPermissions(
                 this,
                 PERMISSION_PRINTGUESTBADGE,
                 REQUEST_PRINTGUESTBADGE

@@ -2,10 +2,10 @@ package com.ixvano.host.features.guests.details
 
 import com.ixvano.host.models.guests.Guest
 import java.lang.ref.WeakReference
-import unnamed.gx
-import unnamed.i1
+import androidx.core.app.ActivityCompat
+import permissions.dispatcher.GrantableRequest
 
-internal class GuestDetailsActivityPrintGuestBadgePermissionRequest constructor(target: GuestDetailsActivity, private val guest: Guest?) : gx {
+internal class GuestDetailsActivityPrintGuestBadgePermissionRequest constructor(target: GuestDetailsActivity, private val guest: Guest?) : GrantableRequest {
     /**
      * The activity is held weakly. If it is gone, each method does nothing.
      */
@@ -26,7 +26,7 @@ internal class GuestDetailsActivityPrintGuestBadgePermissionRequest constructor(
     override fun proceed() {
         val target = this.weakTarget.get() ?: return
 
-        i1.c(
+        ActivityCompat.requestPermissions(
             target,
             PERMISSION_PRINTGUESTBADGE,
             REQUEST_PRINTGUESTBADGE

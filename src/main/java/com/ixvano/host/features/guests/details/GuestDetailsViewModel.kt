@@ -139,15 +139,15 @@ class GuestDetailsViewModel(
       checkOutGuest(guest.value!!)
       AnalyticsManager.trackGuestCheckedOut(
         event = event.value,
-        origin = "Profile Card View Controller",
-        origin_detail = "tap"
+        checkInOrigin = "Profile Card View Controller",
+        checkInMethod = "tap"
       )
     } else {
       checkInGuest(guest.value!!, PrintTask.BadgePrintLocation.GUEST_DETAILS)
       AnalyticsManager.trackGuestCheckedIn(
         event = event.value,
-        origin = "Profile Card View Controller",
-        origin_detail = "tap"
+        checkInOrigin = "Profile Card View Controller",
+        checkInMethod = "tap"
       )
     }
   }

@@ -16,6 +16,8 @@ import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import android.widget.EditText
 import android.widget.ImageView
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
 
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.ItemTouchHelper
@@ -28,8 +30,10 @@ import com.ixvano.host.api.DataResult
 import com.ixvano.host.databinding.FragmentGuestListBinding
 import com.ixvano.host.databinding.RowGuestBinding
 import com.ixvano.host.extensions.hideKeyboard
+import com.ixvano.host.extensions.intentFor
 import com.ixvano.host.extensions.setupWithDefaults
 import com.ixvano.host.extensions.showKeyboard
+import com.ixvano.host.extensions.startActivity
 import com.ixvano.host.features.badgeprinting.BadgePrintingViewModel
 import com.ixvano.host.features.badgeprinting.prefitems.NetPrinterPrefItem
 import com.ixvano.host.features.eventnav.EventNavViewModel
@@ -51,12 +55,7 @@ import com.ixvano.host.shared.featureEnabled
 import com.ixvano.host.shared.livedata.ConnectivityLiveData
 import com.ixvano.host.shared.logging.AppLog
 import com.ixvano.host.shared.printing.PrinterHelper
-
-import unnamed.Fh
-import unnamed.Xc0
-import unnamed.dT
-import unnamed.i3
-import unnamed.kG
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 class GuestListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
 
@@ -70,38 +69,11 @@ class GuestListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
     }
 
     // View models are shared with the host activity
-    private val eventNavViewModel: EventNavViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        kG.D(
-            EventNavViewModel::class,
-            requireActivity().viewModelStore,
-            defaultViewModelCreationExtras,
-            null,
-            kG.q(this),
-            null
-        )
-    }
+    private val eventNavViewModel: EventNavViewModel by activityViewModel()
 
-    private val badgePrintingSettingsViewModel: BadgePrintingViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        kG.D(
-            BadgePrintingViewModel::class,
-            requireActivity().viewModelStore,
-            defaultViewModelCreationExtras,
-            null,
-            kG.q(this),
-            null
-        )
-    }
+    private val badgePrintingSettingsViewModel: BadgePrintingViewModel by activityViewModel()
 
-    private val viewModel: GuestListViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        kG.D(
-            GuestListViewModel::class,
-            requireActivity().viewModelStore,
-            defaultViewModelCreationExtras,
-            null,
-            kG.q(this),
-            null
-        )
-    }
+    private val viewModel: GuestListViewModel by activityViewModel()
 
     /**
      * Read once per fragment instance, so permission changes are only seen by a new fragment.
@@ -175,9 +147,9 @@ class GuestListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
         viewModel.searchText.value = ""
         showKeyboard()
         viewModel.searchIsOpen.value = true
-        binding.content.listGuests.n0()
-        binding.content.listGuests.h0(0)
-        binding.root.findViewById<EditText>(R.id.textItemSearchInput).requestFocus()
+        binding.content.listGuests.stopScroll()
+        binding.content.listGuests.scrollToPosition(0)
+        binding.root.findViewById<EditText>(R.id.textItemSearchInput)?.requestFocus()
         AnalyticsManager.trackGuestSearchTapped(eventId)
     }
 
@@ -186,13 +158,9 @@ class GuestListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
         // Without editGuests a tap only reports the gesture and opens nothing.
         if (userPermissions.editGuests) {
             startActivity(
-                Xc0.h(
-                    requireActivity(),
-                    GuestDetailsActivity::class.java,
-                    arrayOf(
-                        "key_event_id" to eventId,
-                        "key_guest_id" to guest.id
-                    )
+                intentFor<GuestDetailsActivity>(
+                    "key_event_id" to eventId,
+                    "key_guest_id" to guest.id
                 )
             )
             activity?.overridePendingTransition(
@@ -213,7 +181,7 @@ class GuestListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
         onGestureDetected()
         // Request code 1 is handled in onActivityResult
         startActivityForResult(
-            Xc0.h(requireActivity(), QuickAddActivity::class.java, arrayOf("key_event_id" to eventId)),
+            intentFor<QuickAddActivity>("key_event_id" to eventId),
             1
         )
         activity?.overridePendingTransition(
@@ -223,15 +191,15 @@ class GuestListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
     }
 
     private fun rateApp() {
-        with(i3(requireActivity())) {
-            a(getString(R.string.rating_dialog_message))
-            c(R.string.dialog_button_not_really) {
+        with(AlertDialog.Builder(requireActivity())) {
+            setMessage(getString(R.string.rating_dialog_message))
+            setNegativeButton(R.string.dialog_button_not_really) { _, _ ->
                 rateMe(RatingType.Negative)
             }
-            h(R.string.dialog_button_yes) {
+            setPositiveButton(R.string.dialog_button_yes) { _, _ ->
                 rateMe(RatingType.Positive)
             }
-            i()
+            show()
         }
     }
 
@@ -240,20 +208,20 @@ class GuestListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
      * leaves the flag unchanged.
      */
     internal fun rateMe(ratingType: RatingType) {
-        with(i3(requireActivity())) {
-            a(getString(ratingType.dialogMessage()))
-            c(R.string.dialog_button_maybe_later) {
+        with(AlertDialog.Builder(requireActivity())) {
+            setMessage(getString(ratingType.dialogMessage()))
+            setNegativeButton(R.string.dialog_button_maybe_later) { _, _ ->
                 onGestureDetected()
                 if (ratingType == RatingType.Positive) {
-                    Storage.setWasPreviouslyShownRating(true)
+                    Storage.wasPreviouslyShownRating = true
                 }
                 AnalyticsManager.trackAppRatingPrompt()
             }
-            h(R.string.dialog_button_sure) {
+            setPositiveButton(R.string.dialog_button_sure) { _, _ ->
                 onGestureDetected()
                 ratingType.ratingAction(requireActivity())
             }
-            i()
+            show()
         }
     }
 
@@ -266,7 +234,7 @@ class GuestListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
 
     private fun rotateSyncImage() {
         requireActivity().findViewById<ImageView>(R.id.imageOfflineGuestSyncSpinner)
-            .startAnimation(AnimationUtils.loadAnimation(context, R.anim.item_animation_rotate_clockwise))
+            ?.startAnimation(AnimationUtils.loadAnimation(context, R.anim.item_animation_rotate_clockwise))
     }
 
     private fun setupListSwipeGestures() {
@@ -299,7 +267,7 @@ class GuestListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
                 adapter.items?.get(pos)?.let { swipedItem ->
                     if (swipedItem is Guest) {
                         // Background color, icon and hint text for the swipe action
-                        val hintProperties = if (swipedItem.isCheckedIn()) {
+                        val hintProperties = if (swipedItem.isCheckedIn) {
                             // A checked-in guest shows the check-out hint, since a swipe on it
                             // checks the guest out.
                             Triple(
@@ -324,8 +292,8 @@ class GuestListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
                         val padding = intArrayOf(0, 0, 0)
                         val textSize =
                             requireContext().resources.getDimension(R.dimen.guest_list_row_guest_name)
-                        val actionColor = Fh.b.a(requireContext(), colorRes)
-                        val textActionColor = Fh.b.a(requireContext(), R.color.white)
+                        val actionColor = ContextCompat.getColor(requireContext(), colorRes)
+                        val textActionColor = ContextCompat.getColor(requireContext(), R.color.white)
                         // 16dp in pixels, e.g. 32px at density 2.0. It is both the icon's left
                         // inset and the minimum swipe distance before the icon or text appears.
                         val spaceWidth =
@@ -364,7 +332,7 @@ class GuestListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
                                         when {
                                             // The icon is only loaded once the row has moved past
                                             // the inset, so short swipes show just the color.
-                                            iconAsset != 0 && dX > actionIconPadding -> Fh.a.b(
+                                            iconAsset != 0 && dX > actionIconPadding -> ContextCompat.getDrawable(
                                                 recyclerView.context,
                                                 iconAsset
                                             )
@@ -442,7 +410,7 @@ class GuestListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
                                 }
                             }
                         } catch (exception: Exception) {
-                            Log.e(dT::class.java.name, exception.message)
+                            Log.e(javaClass.name, exception.message ?: "")
                         }
                     }
                 }
@@ -469,8 +437,8 @@ class GuestListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
                     when {
                         // The swipe toggles the guest's current check-in state. checkInGuest and
                         // checkOutGuest read the item at the same position again.
-                        swipedItem is Guest && swipedItem.isCheckedIn() -> checkOutGuest(pos)
-                        swipedItem is Guest && !swipedItem.isCheckedIn() -> checkInGuest(pos)
+                        swipedItem is Guest && swipedItem.isCheckedIn -> checkOutGuest(pos)
+                        swipedItem is Guest && !swipedItem.isCheckedIn -> checkInGuest(pos)
                     }
                 }
             }
@@ -481,7 +449,7 @@ class GuestListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
     }
 
     private fun setupViewModelObservers() {
-        GuestSyncService.isWorking().observe(viewLifecycleOwner) { status ->
+        GuestSyncService.isWorking.observe(viewLifecycleOwner) { status ->
             viewModel.guestSyncServiceUpdated()
             // The view model is told on every status change, but the spinner only starts when
             // syncing is true.
@@ -490,7 +458,7 @@ class GuestListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
             }
         }
 
-        ConnectivityLiveData.getInstance().observe(viewLifecycleOwner) { connected ->
+        ConnectivityLiveData.instance.observe(viewLifecycleOwner) { connected ->
             if (connected) {
                 // Regaining connectivity forces a fetch, so the list catches up after offline use.
                 viewModel.fetchGuests(true)
@@ -531,7 +499,7 @@ class GuestListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
             if (event is GuestListViewModel.Events) {
                 when (event) {
                     GuestListViewModel.Events.SHOW_FILTERS -> activity?.let { act ->
-                        Xc0.s(act, GuestListFiltersActivity::class.java, emptyArray<Pair<String, Any?>>())
+                        startActivity<GuestListFiltersActivity>()
                     }
                     GuestListViewModel.Events.SHOW_STATUS_COUNTS -> showStatusCountsActivity()
                     GuestListViewModel.Events.DISMISS_SEARCH -> handleSearchClose()
@@ -564,7 +532,7 @@ class GuestListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
         }
 
         viewModel.searchIsOpen.observe(viewLifecycleOwner) { isOpen ->
-            activity?.findViewById<AppBarLayout>(R.id.appBar)?.d(!isOpen, true, true)
+            activity?.findViewById<AppBarLayout>(R.id.appBar)?.setExpanded(!isOpen, true)
         }
 
         viewModel.actionIsDetected.observe(viewLifecycleOwner) {
@@ -581,7 +549,7 @@ class GuestListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
         // Equality, not >=, so the prompt is offered only at that exact access count and not on
         // every later visit.
         if (Storage.guestListAccessed == Storage.appRatingPromptThreshold) {
-            if (10.featureEnabled()) {
+            if (featureEnabled(10)) {
                 rateApp()
             }
         }
@@ -590,13 +558,9 @@ class GuestListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
     internal fun showStatusCountsActivity() {
         AnalyticsManager.trackStatusCountsTapped(eventId)
         startActivity(
-            Xc0.h(
-                requireActivity(),
-                GuestStatsActivity::class.java,
-                arrayOf(
-                    "key_event_id" to eventId,
-                    "key_event_title" to (viewModel.event?.title ?: "")
-                )
+            intentFor<GuestStatsActivity>(
+                "key_event_id" to eventId,
+                "key_event_title" to (viewModel.event?.title ?: "")
             )
         )
     }
@@ -623,12 +587,12 @@ class GuestListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
         binding.content.swipeRefreshGuestsList.setOnRefreshListener(this)
         binding.content.listGuests.adapter = adapter
         binding.content.listGuests.setupWithDefaults(adapter, R.drawable.divider)
-        binding.content.listGuests.j(
+        binding.content.listGuests.addOnScrollListener(
             scrollListener
         )
 
-        if (!userPermissions.addGuests) {
-            binding.buttonLaunchQuickAdd.h(null, true)
+        if (!userPermissions.getAddGuests()) {
+            binding.buttonLaunchQuickAdd.hide()
         }
 
         shouldPromptAppRating()

@@ -145,7 +145,7 @@ class GuestListViewModel(
     val guests: MediatorLiveData<DataResult<List<Guest>>> = MediatorLiveData<DataResult<List<Guest>>>().apply {
         value = DataResult.Idle()
         addSource(roomGuests) { guests ->
-            if (guests != null && guests.isNotEmpty()) {
+            if (guests != null) {
                 value = DataResult.Success(guests)
             }
             // Counts are skipped while eventId is still the unset -1.
@@ -294,7 +294,7 @@ class GuestListViewModel(
     private var isFetching = false
     fun fetchGuests(showLoading: Boolean) {
         // No fetch runs while the sync service is working or the device is offline.
-        if (GuestSyncService.isWorking.value == true || !ConnectivityLiveData.isOnline()) return
+        if (GuestSyncService.isWorking.value == true || ConnectivityLiveData.instance.value != true) return
         scope.launch(Dispatchers.IO) {
             when {
                 // Pending offline audits take precedence: the sync job is started and no fetch

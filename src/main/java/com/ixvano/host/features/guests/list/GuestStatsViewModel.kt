@@ -29,7 +29,7 @@ class GuestStatsViewModel(
         DISMISS_COUNTS
     }
 
-    private val guestsRepository by inject<GuestsRepository> { parametersOf(getScope()) }
+    private val guestsRepository by inject<GuestsRepository> { parametersOf(scope) }
 
     val actionIsDetected = MutableLiveData(false)
     val event: LiveData<Event?> = repository.findByIdLiveData(eventId)
@@ -58,11 +58,11 @@ class GuestStatsViewModel(
     }
 
     private fun createWarningMessage() {
-        getScope().launch {
+        scope.launch {
             val hasGuestAudits = guestDatabaseRepository.hasGuestAudits(eventId)
 
             warningMessage.postValue(
-                when (ConnectivityLiveData.getInstance().value) {
+                when (ConnectivityLiveData.instance.value) {
                     true -> null
                     else -> when (hasGuestAudits) {
                         true -> getString(R.string.guest_stats_offline_notice_with_audits)
@@ -86,7 +86,7 @@ class GuestStatsViewModel(
         warningMessage.apply {
             value = null
             addSource(
-                ConnectivityLiveData.getInstance()
+                ConnectivityLiveData.instance
             ) {
                 // Reruns the audit lookup on every connectivity change so the notice text tracks
                 // both conditions.
@@ -121,7 +121,7 @@ class GuestStatsViewModel(
         // request.
         if (remoteStatusCounts.value !is DataResult.Loading) {
             remoteStatusCounts.value = DataResult.Loading()
-            getScope().launch {
+            scope.launch {
                 guestsRepository.fetchStatusCounts(eventId).apply {
                     // Only a successful result replaces the current state.
                     if (this is DataResult.Success) {

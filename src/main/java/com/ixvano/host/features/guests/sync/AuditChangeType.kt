@@ -1,6 +1,6 @@
 package com.ixvano.host.features.guests.sync
 
-internal object AuditChangeType {
+object AuditChangeType {
     object Guest {
         /**
          * Keys carry the holder's simple name as prefix, e.g. "Guest.status" and "Contact.notes".

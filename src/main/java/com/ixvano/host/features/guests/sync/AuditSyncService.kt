@@ -5,7 +5,7 @@ import android.app.job.JobService
 import com.ixvano.host.models.guests.Guest
 
 @SuppressLint("SpecifyJobSchedulerIdRange")
-internal abstract class AuditSyncService : JobService() {
+abstract class AuditSyncService : JobService() {
     // Builds the fields for creating a checked-in guest; empty when the guest or its contact is missing
     private fun createGuest(guest: Guest?): MutableMap<String, Any?> {
         val fields = mutableMapOf<String, Any?>()

@@ -5,7 +5,7 @@ import com.ixvano.host.models.guests.Guest
 /**
  * Defaults are guestId -1, no guest, zero attempts, no changes and a POST request.
  */
-internal open class GuestAudit(
+open class GuestAudit(
         var guestId: Long = -1L,
         var guest: Guest? = null,
         var syncAttempt: Int = 0,

@@ -44,7 +44,7 @@ class GuestSyncService : AuditSyncService(), KoinComponent {
     override fun onStartJob(startingJobParameters: JobParameters): Boolean {
         logDebug("onStartJob")
 
-        if (ConnectivityLiveData.getInstance().value == true &&
+        if (ConnectivityLiveData.instance.value == true &&
             _isWorking.value != true
         ) {
             logDebug("started")
@@ -201,7 +201,8 @@ class GuestSyncService : AuditSyncService(), KoinComponent {
 
         val guestFields: MutableMap<GuestAudit, Map<String, Any>> = mutableMapOf()
 
-        audits.forEach { guestFields.put(it, mapFields(it)) }
+        @Suppress("UNCHECKED_CAST")
+        audits.forEach { guestFields.put(it, mapFields(it) as Map<String, Any>) }
 
         guestFields.forEach {
             scope.launch {
@@ -277,7 +278,7 @@ class GuestSyncService : AuditSyncService(), KoinComponent {
             response
         )
 
-        AppLog.info(errorMessage, attributes = errorAttributes)
+        AppLog.info(errorMessage, data = errorAttributes)
     }
 
     private fun logError(operation: String, audit: GuestAudit, payload: Map<String, Any>, exception: Exception) {
@@ -309,7 +310,7 @@ class GuestSyncService : AuditSyncService(), KoinComponent {
             response
         )
 
-        AppLog.error(errorMessage, attributes = errorAttributes)
+        AppLog.error(errorMessage, data = errorAttributes)
     }
     //endregion
 

@@ -30,7 +30,7 @@ class KioskCheckInActivity : UberFullScreenActivity() {
 
     override val navigationBarColor: Int = R.color.blackout
 
-    override fun isFullScreen(): Boolean = false
+    override val isFullScreen: Boolean = false
 
     private val eventId by lazy {
         // Falls back to -1 when the extra is missing, and onCreate rejects anything below 1.
@@ -46,7 +46,7 @@ class KioskCheckInActivity : UberFullScreenActivity() {
     private val checkedInConfirmationFragment by lazy { CheckedInConfirmationFragment() }
 
     private fun replaceFragment(f: Fragment) {
-        supportFragmentManager.Q(BACK_STACK_ROOT_TAG)
+        supportFragmentManager.popBackStack(BACK_STACK_ROOT_TAG, 0)
         // Throws if called after state is saved. Each screen is pushed onto the back stack, so
         // popping returns to the previous one.
         supportFragmentManager.commit(allowStateLoss = false) {
@@ -66,7 +66,7 @@ class KioskCheckInActivity : UberFullScreenActivity() {
     override fun onBackPressed() {
 
         // If keyboard is visible, hide it
-        if (isKeyboardVisible) {
+        if (isKeyboardVisible()) {
             hideKeyboard()
             return
         }

@@ -3,13 +3,20 @@ package com.ixvano.host.features.kiosk.printing
 import androidx.lifecycle.MutableLiveData
 import com.obvovan.ptouch.sdk.NetPrinter
 import com.ixvano.host.R
+import com.ixvano.host.api.DataResult
 import com.ixvano.host.extensions.getString
+import com.ixvano.host.shared.printing.APrinterSearchService
 import com.ixvano.host.shared.viewmodels.ScopedStatefulViewModel
+import kotlinx.coroutines.launch
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 /**
  * State for the printer search dialog, bound through its layout.
  */
-class LisnrPrinterSearchViewModel: ScopedStatefulViewModel() {
+class LisnrPrinterSearchViewModel: ScopedStatefulViewModel(), KoinComponent {
+    private val printerSearchService: APrinterSearchService by inject()
+
     val title = MutableLiveData<String>().apply { value = "" }
     val progress = MutableLiveData<Int>().apply { value = 0 }
     val progressMax = MutableLiveData<Int>().apply { value = 0 }
@@ -35,6 +42,21 @@ class LisnrPrinterSearchViewModel: ScopedStatefulViewModel() {
         progressVisible.setValue(true)
         printerListVisible.setValue(false)
 
-        throw RuntimeException("@todo update me")
+        // Each search attempt moves the progress one step; the found printers then replace the
+        // list, and a failed search shows the error title.
+        scope.launch {
+            val result = printerSearchService.searchForPrinters(scope, retries = timeoutSec,
+                onProgress = { attempt, _ -> progress.value = attempt + 1 })
+            progressVisible.value = false
+            when (result) {
+                is DataResult.Success -> {
+                    progress.value = progressMax.value
+                    printers.value = if (tempDebugShowFakePrinters) tempDebugFakePrinters else result.data.orEmpty()
+                    printerListVisible.value = true
+                }
+                is DataResult.Error -> title.value = getString(R.string.kiosk_printsearch_title_error)
+                else -> {}
+            }
+        }
     }
 }

@@ -39,7 +39,7 @@ class KioskActivity : BaseActivity(), IWebViewCallbacks, KeyboardAware, Coroutin
 
     // Region :: Keyboard Aware
     override val useLightNavigationBar: Boolean = true
-    override lateinit var keyboardVisibilityListener: ViewTreeObserver.OnGlobalLayoutListener
+    override var keyboardVisibilityListener: ViewTreeObserver.OnGlobalLayoutListener? = null
     // End Region :: Keyboard Aware
 
     val binding: ActivityKioskBinding by lazy {
@@ -102,7 +102,7 @@ class KioskActivity : BaseActivity(), IWebViewCallbacks, KeyboardAware, Coroutin
 
         // If we're configured to lock into Kiosk, then lock in
         if (Storage.requireKioskPassword) {
-            Storage.lockedInKiosk = true
+            Storage.isLockedInKiosk = true
         }
 
         binding.vm = viewModel

@@ -117,7 +117,7 @@ class KioskPasswordDialog(
             }
         } else {
             // PASSWORD IS CORRECT
-            Storage.lockedInKiosk = false
+            Storage.isLockedInKiosk = false
             // The kiosk is unlocked before the dialog closes and before the caller's callback
             // runs.
             binding.otpKioskPassword.clearFocus()
@@ -129,7 +129,7 @@ class KioskPasswordDialog(
 
     fun onLogoutClick(view: View) {
         // Set "lockedInKiosk" to false
-        Storage.lockedInKiosk = false
+        Storage.isLockedInKiosk = false
         // Log out of account
         Storage.logout()
         // Go to WebLogin

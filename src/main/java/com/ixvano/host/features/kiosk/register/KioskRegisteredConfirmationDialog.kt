@@ -46,7 +46,7 @@ class KioskRegisteredConfirmationDialog private constructor(
 		binding.lifecycleOwner = this
 		viewModel.isFailed.value = isFailed
 		viewModel.firstName.value = firstName
-		binding.root.findViewById<ImageView>(R.id.imageViewKioskConfirmation).load(
+		binding.root.findViewById<ImageView>(R.id.imageViewKioskConfirmation)!!.load(
 			if (isFailed) {
 				R.drawable.kiosk_confirmation_gif
 			} else {

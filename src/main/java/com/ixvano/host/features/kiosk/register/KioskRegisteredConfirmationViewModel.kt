@@ -2,14 +2,13 @@ package com.ixvano.host.features.kiosk.register
 
 import com.ixvano.host.R
 import com.ixvano.host.extensions.getString
-import unnamed.LiveDataFactory
-import unnamed.LiveDataSupport
-import unnamed.MediatorLiveData
-import unnamed.ViewModel
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.ViewModel
+import com.ixvano.host.extensions.mutableLiveDataOf
 
 class KioskRegisteredConfirmationViewModel: ViewModel() {
-   val isFailed = LiveDataFactory.mutableOf(false)
-   val firstName = LiveDataSupport.mutableOf("")
+   val isFailed = mutableLiveDataOf(false)
+   val firstName = mutableLiveDataOf("")
 
    /**
     * Recomputed whenever either source changes, so a name set after the failure flag still updates

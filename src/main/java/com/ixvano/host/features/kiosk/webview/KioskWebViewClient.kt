@@ -41,7 +41,7 @@ class KioskWebViewClient(private val callbacks: IWebViewCallbacks): SplashWebVie
 
    private fun showNativeActivity(type: String?) {
       if (!type.isNullOrBlank()) {
-         type.toLowerCase(Locale.getDefault())
+         type.lowercase(Locale.getDefault())
       }
    }
 

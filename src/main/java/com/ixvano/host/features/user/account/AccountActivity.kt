@@ -25,7 +25,7 @@ import org.jetbrains.anko.browse
 import org.jetbrains.anko.startActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class AccountActivity : BaseToolbarActivityWithAutoLogout<ActivityAccountBinding>() {
+class AccountActivity : BaseToolbarActivityWithAutoLogout() {
 
     private val viewModel: AccountViewModel by viewModel()
 
@@ -226,7 +226,7 @@ class AccountActivity : BaseToolbarActivityWithAutoLogout<ActivityAccountBinding
 
         setupViewModelObservers()
 
-        setupActionBar(showBackNavigation = true, transparent = true, title = "My Account", 16f)
+        setupActionBar(true, true, "My Account", 16f)
 
         // The timer is created and started only when auto logout is enabled. The actionIsDetected
         // observer checks the same flag.

@@ -62,15 +62,14 @@ class AccountViewModel : ScopedStatefulViewModel(), KoinComponent {
 
     fun logout() {
         // Tokens are read before Storage.logout() runs; the invalidate request goes out in the
-        // background and logout does not wait for it.
+        // background, still authorized by the stored token, and the session is cleared after it.
         val accessToken = Storage.accessToken
         val refreshToken = Storage.refreshToken
 
         GlobalScope.launch {
             authRepository.invalidateToken(accessToken, refreshToken)
+            Storage.logout()
         }
-
-        Storage.logout()
     }
 
     fun onClearAppCacheClick() {

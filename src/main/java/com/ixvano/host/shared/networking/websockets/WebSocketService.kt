@@ -6,13 +6,13 @@ import com.ixvano.host.shared.logging.AppLog
 import com.ixvano.host.shared.networking.UnauthenticatedOkHttpClient
 import com.ixvano.host.shared.networking.websockets.payloads.Ident
 import com.ixvano.host.shared.threading.RepeatingCoroutine
+import kotlinx.coroutines.GlobalScope
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.WebSocket
 import okhttp3.WebSocketListener
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import unnamed.Tw
 
 /**
  * The constructor is private. newInstance builds the service and replaces the shared instance.
@@ -36,7 +36,7 @@ class WebSocketService private constructor(
     private val keepAliveTimer by lazy {
         // Sends a raw "PING" text frame every 5000 ms while keepAlive is on. It does nothing once
         // ws is null.
-        RepeatingCoroutine(Tw.q, 5000) {
+        RepeatingCoroutine(GlobalScope, 5000) {
             ws?.send("PING")
         }
     }
@@ -77,7 +77,7 @@ class WebSocketService private constructor(
     var keepAlive: Boolean = false
         set(value) {
             if (value) {
-                keepAliveTimer.start(initialPushoff = true)
+                keepAliveTimer.start(immediate = false)
             } else {
                 keepAliveTimer.stop()
             }

@@ -20,7 +20,7 @@ interface IPrintQueue {
     val hasTasks: Boolean
     val printTimeout: Long
     val pendingTasks: ConcurrentLinkedQueue<PrintQueueItem>
-    val status: MutableLiveData<PrintStatus>
+    val status: MutableLiveData<PrintStatus?>
     val scope: CoroutineScope
 
     fun initPrinter(item: PrintQueueItem): Printer

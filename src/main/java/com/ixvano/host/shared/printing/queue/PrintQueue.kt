@@ -6,7 +6,7 @@ import org.koin.core.component.get
 /**
  * Resolved from Koin on first access and then reused for the rest of the process.
  */
-val PrintQueue by lazy {
+val printQueue by lazy {
     object : KoinComponent {}.run {
         get<IPrintQueue>()
     }

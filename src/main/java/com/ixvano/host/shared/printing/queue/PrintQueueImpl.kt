@@ -28,7 +28,8 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 import java.util.concurrent.ConcurrentLinkedQueue
 import androidx.lifecycle.MutableLiveData
-import unnamed.EventBus
+import unnamed.Ow
+import unnamed.jF
 
 class PrintQueueImpl : IPrintQueue {
     override var isRunning: Boolean = false
@@ -56,19 +57,19 @@ class PrintQueueImpl : IPrintQueue {
         withContext(Dispatchers.Main) {
             when (result) {
                 is PrinterHelper.PrintResult.Success -> {
-                    val task = result.task
+                    val task = result.data
                     AnalyticsManager.trackBadgePrintSuccess(task)
                     // Both outcomes set the status back to READY so the UI leaves the in-progress
-                    // state; only errors also go to the error bus.
+                    // state; only errors also go to the global error channel.
                     status.postValue(PrintStatus(BadgePrintStatus.READY, task))
                 }
                 is PrinterHelper.PrintResult.Error -> {
-                    val task = result.task
-                    val error = result.error
+                    val task = result.data
+                    val error = result.exception
                     AppLog.error("Printing badge failed", error)
                     AnalyticsManager.trackBadgePrintError(error, task)
                     status.postValue(PrintStatus(BadgePrintStatus.READY, task))
-                    EventBus.badgePrintErrors.post(error to task)
+                    jF.q.c(Ow(error, task))
                 }
             }
         }
@@ -138,12 +139,12 @@ class PrintQueueImpl : IPrintQueue {
         isRunning = true
         scope.launch(Dispatchers.IO) {
             while (hasTasks) {
-                val printQueueItem = pendingTasks.poll()
+                val printQueueItem = pendingTasks.poll() ?: break
 
                 // A print that takes longer than printTimeout (5000 ms) yields null here and is
                 // reported as a printer timeout error instead of holding up the rest of the queue.
                 val result = withTimeoutOrNull(printTimeout) {
-                    runTask(printQueueItem!!)
+                    runTask(printQueueItem)
                 } ?: PrinterHelper.PrintResult.Error(printQueueItem.task, SplashException.PrinterTimeoutException())
 
                 handleResult(result)
@@ -163,15 +164,15 @@ class PrintQueueImpl : IPrintQueue {
 
             // The copy carries the printer's summary info, so success and error results both
             // report which printer was used.
-            val task = printQueueItem.task.copy(summaryInfo = printer.summaryInfo())
+            val task = printQueueItem.task.copy(printerSummary = printer.summaryInfo())
 
             val netPrinterInfo = printer.getNetPrinterInfo(printer.printerInfo.ipAddress)
 
-            // All five identity fields must be non-blank before printing; a printer that answers
-            // with partial info is treated as a communication failure.
-            when(validateTask(task, netPrinterInfo!!)) {
-                false -> PrinterHelper.PrintResult.Error(task, SplashException.PrinterCommunicationFailedException())
-                true -> sendTaskToPrinter(printQueueItem, bitmap)
+            // All five identity fields must be non-blank before printing; a printer that does not
+            // answer, or answers with partial info, is treated as a communication failure.
+            when(netPrinterInfo?.let { validateTask(task, it) }) {
+                false, null -> PrinterHelper.PrintResult.Error(task, SplashException.PrinterCommunicationFailedException())
+                true -> sendTaskToPrinter(printQueueItem.copy(task = task), bitmap)
             }
         }.await()
     }

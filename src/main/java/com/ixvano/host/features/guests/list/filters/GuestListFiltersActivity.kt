@@ -45,7 +45,7 @@ class GuestListFiltersActivity : BaseToolbarActivity()
         // Nothing is stored when filters are null, yet the screen still closes.
         if (viewModel.filters.value != null)
         {
-            Storage.setGuestListFilters(viewModel.filters.value!!)
+            Storage.guestListFilters = viewModel.filters.value!!
         }
         finish()
     }

@@ -15,7 +15,7 @@ class GuestListFiltersAdapter(items: List<GuestListFilter>,
     DBILA<GuestListFilter, RowGuestListFilterBinding>(
         items.toMutableList(),
         R.layout.row_guest_list_filter,
-        onBind = { _: GuestListFilter, position: Int, holder: DBLA.VH<RowGuestListFilterBinding> ->
+        onBindLayout = { _: GuestListFilter, position: Int, holder: DBLA.VH<RowGuestListFilterBinding> ->
             holder.binding.checkGuestListFilter.setOnClickListener {
                 // Uses the position captured at bind time to index the constructor's list, not the
                 // bound item.

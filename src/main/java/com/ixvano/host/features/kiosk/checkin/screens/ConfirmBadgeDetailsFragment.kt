@@ -95,7 +95,7 @@ class ConfirmBadgeDetailsFragment : Fragment(), IWebViewCallbacks {
 
         /* Handle Events in bulk (mainly used for handling built-in various event types) */
         viewModel.eventDispatcher.observe(viewLifecycleOwner) { event ->
-            handleViewModelEvents(this, event)
+            handleViewModelEvents(this, event ?: return@observe)
         }
         
         // On data changes, update the preview image
@@ -138,7 +138,7 @@ class ConfirmBadgeDetailsFragment : Fragment(), IWebViewCallbacks {
         return true
     }
     
-    override fun onProgressChanged(view: WebView, progress: Int) {
+    override fun onProgressChanged(view: WebView?, progress: Int) {
         super<IWebViewCallbacks>.onProgressChanged(view, progress)
     }
 

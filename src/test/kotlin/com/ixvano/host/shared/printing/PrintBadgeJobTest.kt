@@ -1,0 +1,147 @@
+package com.ixvano.host.shared.printing
+
+import android.graphics.BitmapFactory
+import android.os.Looper
+import com.ixvano.host.api.SplashException
+import com.ixvano.host.features.badgeprinting.prefitems.NetPrinterPrefItem
+import com.ixvano.host.features.kiosk.printing.PrintTask
+import com.ixvano.host.models.guests.Contact
+import com.ixvano.host.models.guests.Guest
+import com.ixvano.host.preferences.listitems.PreferenceListItemFoundPrinter
+import com.ixvano.host.shared.FeatureFlag
+import com.ixvano.host.shared.Storage
+import com.ixvano.host.shared.featureEnabled
+import com.ixvano.host.shared.printing.queue.printQueue
+import com.obvovan.ptouch.sdk.NetPrinter
+import com.obvovan.ptouch.sdk.Printer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import unnamed.Ow
+import unnamed.jF
+import java.io.File
+
+/**
+ * Printing a guest badge: PrinterHelper renders the badge, the print queue sends it to the printer
+ * chosen in the badge printing settings (the printer SDK stand-in, found at 127.0.0.1), and
+ * failures reach the app-wide error channel that BaseActivity shows with "Retry".
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PrintBadgeJobTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val printedFolder get() = File(app.cacheDir, Printer.PRINTED_FOLDER)
+    private val published = mutableListOf<Any?>()
+
+    @Before
+    fun setUp() {
+        System.setProperty(Printer.PROPERTY_ADDRESS, "127.0.0.1")
+        Storage.currentEventId = 42L
+        printedFolder.deleteRecursively()
+        jF.q.observeForever { published.add(it) }
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty(Printer.PROPERTY_ADDRESS)
+        stopKoin()
+    }
+
+    private fun guest(id: Long) = Guest(
+        id = id,
+        eventId = 42L,
+        contact = Contact(id = id, firstName = "Ada", lastName = "Lovelace", organizationName = "Engines Ltd")
+    )
+
+    /** Saves the printer the way SelectPrinterPreferenceFragment does when a row is tapped. */
+    private fun selectPrinter(ip: String) {
+        val printer = NetPrinter().apply {
+            modelName = "QL-820NWB"
+            ipAddress = ip
+        }
+        NetPrinterPrefItem().writeValue(PreferenceListItemFoundPrinter(printer.modelName, printer, labelSub = ip))
+    }
+
+    private fun waitUntil(timeoutMillis: Long = 15_000, condition: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + timeoutMillis
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return true
+            Thread.sleep(20)
+        }
+        return false
+    }
+
+    private fun errorFor(task: PrintTask): Throwable? =
+        published.filterIsInstance<Ow<*>>().firstOrNull { (it.b as? PrintTask)?.guest?.id == task.guest.id }?.a
+
+    @Test
+    fun printsTheBadgeOnTheSelectedPrinter() {
+        selectPrinter("127.0.0.1")
+        val task = PrintTask(guest(7001L), PrintTask.BadgePrintLocation.GUEST_DETAILS, false, "")
+
+        PrinterHelper.printGuestBadge(task)
+
+        assertTrue("the print queue never finished the task", waitUntil {
+            printQueue.status.value?.let { it.status == BadgePrintStatus.READY && it.task.guest.id == 7001L } == true
+        })
+        assertEquals(null, errorFor(task))
+        // The finished task names the printer that printed it.
+        assertTrue(printQueue.status.value!!.task.printerSummary, printQueue.status.value!!.task.printerSummary.contains("127.0.0.1"))
+        if (!featureEnabled(FeatureFlag.SimulateBadgePrintSuccess)) {
+            val files = printedFolder.listFiles().orEmpty()
+            assertEquals(1, files.size)
+            val bytes = files[0].readBytes()
+            val badge = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
+            assertNotNull(badge)
+            assertTrue(badge.width > 0 && badge.height > 0)
+        }
+    }
+
+    @Test
+    fun aPrinterThatDoesNotAnswerIsReportedAsACommunicationFailure() {
+        // The saved printer's address is not where the printer is found.
+        selectPrinter("127.0.0.2")
+        val task = PrintTask(guest(7002L), PrintTask.BadgePrintLocation.GUEST_LIST_AUTO, false, "")
+
+        PrinterHelper.printGuestBadge(task)
+
+        assertTrue("no error was published", waitUntil { errorFor(task) != null })
+        assertTrue(errorFor(task) is SplashException.PrinterCommunicationFailedException)
+        assertTrue(waitUntil { printQueue.status.value?.status == BadgePrintStatus.READY })
+        assertTrue(printedFolder.listFiles().orEmpty().isEmpty())
+    }
+
+    @Test
+    fun withoutASelectedPrinterNothingIsQueuedAndTheFailureIsPublished() {
+        NetPrinterPrefItem().deleteValue()
+        val task = PrintTask(guest(7003L), PrintTask.BadgePrintLocation.QUICK_ADD, false, "")
+
+        PrinterHelper.printGuestBadge(task)
+
+        assertTrue(waitUntil { errorFor(task) != null })
+        assertTrue(errorFor(task) is SplashException.NoPrinterSelectedException)
+        assertTrue(printQueue.pendingTasks.isEmpty())
+    }
+
+    @Test
+    fun autoPrintOnlyPrintsWhenTurnedOnAndAPrinterIsSelected() {
+        NetPrinterPrefItem().deleteValue()
+        var done = 0
+        PrinterHelper.autoPrintGuestBadge(guest(7004L), PrintTask.BadgePrintLocation.KIOSK_SELF_CHECKIN, true) { done++ }
+        // No printer: nothing is published, and the callback still runs once.
+        assertEquals(1, done)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, published.filterIsInstance<Ow<*>>().firstOrNull { (it.b as? PrintTask)?.guest?.id == 7004L })
+    }
+}
