@@ -458,7 +458,7 @@ class GuestListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
             }
         }
 
-        ConnectivityLiveData.instance.observe(viewLifecycleOwner) { connected ->
+        ConnectivityLiveData.getInstance().observe(viewLifecycleOwner) { connected ->
             if (connected) {
                 // Regaining connectivity forces a fetch, so the list catches up after offline use.
                 viewModel.fetchGuests(true)

@@ -62,7 +62,7 @@ class GuestStatsViewModel(
             val hasGuestAudits = guestDatabaseRepository.hasGuestAudits(eventId)
 
             warningMessage.postValue(
-                when (ConnectivityLiveData.instance.value) {
+                when (ConnectivityLiveData.getInstance().value) {
                     true -> null
                     else -> when (hasGuestAudits) {
                         true -> getString(R.string.guest_stats_offline_notice_with_audits)

@@ -44,7 +44,7 @@ class GuestSyncService : AuditSyncService(), KoinComponent {
     override fun onStartJob(startingJobParameters: JobParameters): Boolean {
         logDebug("onStartJob")
 
-        if (ConnectivityLiveData.instance.value == true &&
+        if (ConnectivityLiveData.getInstance().value == true &&
             _isWorking.value != true
         ) {
             logDebug("started")
