@@ -25,11 +25,6 @@ dead = {
     'com/ixvano/host/shared/viewmodels/Realm*.kt': 'Realm view model bases; no subclass',
     'com/ixvano/host/models/events/StatsItem.kt': 'a RealmObject; nothing uses it',
     'com/ixvano/host/models/events/WaitlistSettings.kt': 'a RealmObject; nothing uses it',
-    'com/ixvano/host/features/auth/LoginActivity.kt': 'the old email/password login: nothing starts it (the web '
-        'login replaced it), its view model is in no Koin module and it reads session fields that no longer exist',
-    'com/ixvano/host/features/auth/SSOLoginActivity.kt': 'the old SSO login, started only by LoginActivity; it does '
-        'not fit the current IWebViewCallbacks interface',
-    'com/ixvano/host/features/auth/SSOLoginWebViewClient.kt': 'the old SSO login page client, used only by SSOLoginActivity',
 }
 groups = collections.defaultdict(list)
 for f in files:

@@ -1,5 +1,6 @@
 package com.ixvano.host
 
+import android.app.job.JobParameters
 import android.os.Looper
 import com.ixvano.host.features.splash.PermissionsViewModel
 import com.ixvano.host.shared.networking.AApiServiceProvider
@@ -47,5 +48,20 @@ object ScreensTestSupport {
         val koin = GlobalContext.get()
         koin.get<ARetrofitProvider>().rebuildRetrofits()
         koin.get<AApiServiceProvider>().rebuildApiServices()
+    }
+
+    /** The system hands a job its parameters; here they are built the same way, by reflection. */
+    fun jobParameters(): JobParameters {
+        val ctor = JobParameters::class.java.declaredConstructors.maxByOrNull { it.parameterCount }!!
+        ctor.isAccessible = true
+        val args = ctor.parameterTypes.map {
+            when (it) {
+                Int::class.javaPrimitiveType -> 1
+                Long::class.javaPrimitiveType -> 0L
+                Boolean::class.javaPrimitiveType -> false
+                else -> null
+            }
+        }
+        return ctor.newInstance(*args.toTypedArray()) as JobParameters
     }
 }

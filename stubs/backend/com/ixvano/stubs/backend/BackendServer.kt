@@ -108,6 +108,8 @@ class BackendServer(seed: File, private val tokenTtlSeconds: Long = 3600) : Disp
                 path == "/login/mobile" && method == "GET" -> loginPage()
                 path == "/login/mobile" && method == "POST" -> loginSubmit(request)
                 path == "/login/mobile/result" -> loginResult(request)
+                // The SSO sign-in ends on this page, with the tokens in the same headers.
+                path == "/users/saml" -> loginResult(request)
                 else -> authenticated(request, url, path, method)
             }
         } catch (e: Exception) {

@@ -7,12 +7,16 @@ import android.widget.CompoundButton
 import android.widget.RadioGroup
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.ixvano.host.App
 import com.ixvano.host.R
 import com.ixvano.host.api.repository.AuthRepository
+import com.ixvano.host.database.repository.EventDatabaseRepository
+import com.ixvano.host.database.repository.GuestDatabaseRepository
 import com.ixvano.host.extensions.mutableLiveDataOf
 import com.ixvano.host.extensions.string
 import com.ixvano.host.extensions.stringArray
 import com.ixvano.host.extensions.toastGlobal
+import com.ixvano.host.features.guests.GuestStatus
 import com.ixvano.host.models.events.Event
 import com.ixvano.host.shared.SplashRegion
 import com.ixvano.host.shared.Storage
@@ -21,7 +25,9 @@ import com.ixvano.host.shared.networking.ARegionConfig
 import com.ixvano.host.shared.viewmodels.IViewModelEvents
 import com.ixvano.host.shared.viewmodels.ScopedStatefulViewModel
 import java.security.MessageDigest
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import org.koin.core.component.inject
@@ -75,10 +81,21 @@ class AdminViewModel : ScopedStatefulViewModel(), KoinComponent {
     val guestSyncSelectedEvent = MutableLiveData<Event?>().apply { value = null }
     val allEvents: List<Event>
         get() {
-           return emptyList()
+           return runBlocking(Dispatchers.IO) { get<EventDatabaseRepository>().findAll() }
         }
     val guestSyncCheckOptions: LiveData<List<String>> = MutableLiveData<List<String>>().apply { value = listOf("In", "Out") }
     fun applyGuestSyncOptions() {
+        actionIsDetected.value = true
+        val event = guestSyncSelectedEvent.value ?: return
+        // Option 1 is "In" (checked in); "Out" sets the status back to RSVP_YES, as checking out does.
+        val status = if (guestSyncCheckedOption.value == 1) GuestStatus.STATUS_CHECKIN_YES else GuestStatus.STATUS_RSVP_YES
+        val guestDatabaseRepository = get<GuestDatabaseRepository>()
+        scope.launch {
+            guestDatabaseRepository.fetchGuests(event.id, arrayOf()).forEach {
+                guestDatabaseRepository.updateGuestStatus(it, status)
+            }
+            App.instance.startGuestSyncJob()
+        }
     }
 
     val masqueradeTargetEmail = mutableLiveDataOf("")
@@ -164,8 +181,8 @@ class AdminViewModel : ScopedStatefulViewModel(), KoinComponent {
 
     fun onRadioCheckTypeChange(group: RadioGroup, checkedId: Int) {
         actionIsDetected.value = true
-        // Stores checkedId shifted down by one, so checkedId 2 gives option 1.
-        guestSyncCheckedOption.value = checkedId - 1
+        // Stores the checked radio's position from 1, the option values the layout binds.
+        guestSyncCheckedOption.value = group.indexOfChild(group.findViewById(checkedId)) + 1
     }
 
     fun triggerCrashlyticsTestCrash() {

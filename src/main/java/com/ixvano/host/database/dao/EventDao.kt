@@ -45,4 +45,7 @@ interface EventDao {
     @Query("SELECT * FROM events")
     fun findAll(): LiveData<List<EventWithSettings>>
 
+    @Query("SELECT * FROM events")
+    suspend fun findAllEvents(): List<Event>
+
 }

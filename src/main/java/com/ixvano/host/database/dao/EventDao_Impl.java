@@ -957,4 +957,43 @@ public final class EventDao_Impl implements EventDao {
       }
     });
   }
+
+  @Override
+  public Object findAllEvents(Continuation<? super List<Event>> arg0) {
+    final String _sql = "SELECT * FROM events";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final CancellationSignal _cancellationSignal = new CancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<Event>>() {
+      @Override
+      public List<Event> call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfEventStart = CursorUtil.getColumnIndexOrThrow(_cursor, "event_start");
+          final int _cursorIndexOfEventEnd = CursorUtil.getColumnIndexOrThrow(_cursor, "event_end");
+          final int _cursorIndexOfKioskUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "mobile_rsvp_form_url");
+          final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+          final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+          final int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
+          final List<Event> _result = new ArrayList<Event>(_cursor.getCount());
+          while(_cursor.moveToNext()) {
+            final Integer _tmpDeleted = _cursor.isNull(_cursorIndexOfDeleted) ? null : _cursor.getInt(_cursorIndexOfDeleted);
+            _result.add(new Event(_cursor.getLong(_cursorIndexOfId),
+                _cursor.isNull(_cursorIndexOfTitle) ? null : _cursor.getString(_cursorIndexOfTitle),
+                _cursor.isNull(_cursorIndexOfEventStart) ? null : _cursor.getLong(_cursorIndexOfEventStart),
+                _cursor.isNull(_cursorIndexOfEventEnd) ? null : _cursor.getLong(_cursorIndexOfEventEnd),
+                _cursor.isNull(_cursorIndexOfKioskUrl) ? null : _cursor.getString(_cursorIndexOfKioskUrl),
+                _cursor.isNull(_cursorIndexOfCity) ? null : _cursor.getString(_cursorIndexOfCity),
+                _cursor.isNull(_cursorIndexOfState) ? null : _cursor.getString(_cursorIndexOfState),
+                _tmpDeleted == null ? null : _tmpDeleted != 0));
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+          _statement.release();
+        }
+      }
+    }, arg0);
+  }
 }

@@ -8,6 +8,7 @@ import com.ixvano.host.database.dao.EventSettingsDao
 import com.ixvano.host.database.dao.GuestStatusDao
 import com.ixvano.host.database.domain.event.EventCards
 import com.ixvano.host.database.domain.event.EventSetting
+import com.ixvano.host.database.domain.event.EventWithSettings
 import com.ixvano.host.database.domain.event.toDomain
 import com.ixvano.host.database.domain.guest.GuestStatus
 import com.ixvano.host.models.events.Event
@@ -128,6 +129,10 @@ class EventDatabaseRepository(
                 it.toDomain()
             }
         }
+    }
+
+    suspend fun findAll(): List<Event> {
+        return eventDao.findAllEvents().map { EventWithSettings(it, eventCards = null, internalStats = listOf()).toDomain() }
     }
 
     suspend fun findById(id: Long): Event? {

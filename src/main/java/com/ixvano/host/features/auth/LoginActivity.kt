@@ -85,7 +85,7 @@ class LoginActivity : BaseDataBindingActivity() {
         // replaced by the same custom login error, which is rethrown to the caller.
         try {
             // Only proceed when both the user's email and the session's access token are present
-            if (!Storage.authUser?.email.isNullOrBlank() && !Storage.authSession?.accessToken.isNullOrBlank()) {
+            if (!Storage.email.isNullOrBlank() && !Storage.accessToken.isNullOrBlank()) {
                 startActivity<EventsListActivity>()
                 finish()
                 return
@@ -105,7 +105,7 @@ class LoginActivity : BaseDataBindingActivity() {
             when {
                 // A success is acted on only once a session is stored; a success without one is
                 // ignored and the screen stays put.
-                result is DataResult.Success && Storage.authSession != null -> {
+                result is DataResult.Success && Storage.accessToken != null -> {
                     result.data?.let {
                         AnalyticsManager.identify(it.id.toString(), trackTraits(it))
                     }
@@ -148,7 +148,7 @@ class LoginActivity : BaseDataBindingActivity() {
         // Values are passed as is, so missing names are sent as null.
         return mutableMapOf(
             "admin" to user.admin,
-            "EMAIL_KEY" to user.email,
+            "EMAIL_KEY" to Storage.email,
             "FIRST_NAME_KEY" to user.firstName,
             "LAST_NAME_KEY" to user.lastName,
             "organizationName" to user.organizationName

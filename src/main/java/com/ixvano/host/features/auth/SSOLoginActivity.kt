@@ -14,7 +14,6 @@ import com.ixvano.host.extensions.setLightNavigationBarRes
 import com.ixvano.host.extensions.setLightStatusBarRes
 import com.ixvano.host.extensions.setNavigationBarColor
 import com.ixvano.host.features.kiosk.webview.IWebViewCallbacks
-import com.ixvano.host.models.auth.AuthSession
 import com.ixvano.host.shared.Storage
 import com.ixvano.host.shared.networking.ARegionConfig
 import com.ixvano.host.shared.ui.BaseToolbarActivity
@@ -33,7 +32,7 @@ class SSOLoginActivity : BaseToolbarActivity(), IWebViewCallbacks {
         binding.vm = viewModel
 
         setUpArrowColor(Color.BLACK, R.drawable.down_arrow)
-        setupActionBar(visible = true, backButtonEnabled = true, heading = "", 16f)
+        setupActionBar(homeUpEnabled = true, showTitle = true, title = "", 16f)
         // Progress starts at 0 for each new SSO screen.
         viewModel.webViewSSOProgress.value = 0
         setupWebView()
@@ -50,7 +49,7 @@ class SSOLoginActivity : BaseToolbarActivity(), IWebViewCallbacks {
 
     private fun setupWebView() {
         val client = SSOLoginWebViewClient(this)
-        WebViewUtils.setupWebView(this, binding.webviewSSOLogin, client, autoLaunchUnhandledURLs = true)
+        WebViewUtils.setupWebView(this, binding.webviewSSOLogin, client)
         // Cache, form data and history are cleared, and form saving is off, so nothing from an
         // earlier login is reused or kept.
         binding.webviewSSOLogin.apply {
@@ -61,7 +60,7 @@ class SSOLoginActivity : BaseToolbarActivity(), IWebViewCallbacks {
             settings.saveFormData = false
         }
 
-        client.clearCache(cacheDir)
+        client.clearSsoCache(cacheDir)
 
         // The web login page is served from the host without the "api." prefix
         val regionConfig = ARegionConfig.currentRegionConfig
@@ -90,17 +89,16 @@ class SSOLoginActivity : BaseToolbarActivity(), IWebViewCallbacks {
         }
     }
 
-    override fun didInterceptAuthToken(authToken: String, refreshToken: String?, expiresIn: Long?) {
-        // The session is stored before finishing, so it is already saved when the caller receives
-        // RESULT_OK.
-        Storage.authSession = AuthSession(accessToken = authToken,
-                                            expiresAt =  expiresIn,
-                                            refreshToken = refreshToken)
+    override fun didInterceptAuthToken(authToken: String, refreshToken: String) {
+        // The tokens are stored before finishing, so they are already saved when the caller
+        // receives RESULT_OK.
+        Storage.accessToken = authToken
+        Storage.refreshToken = refreshToken
         setResult(Activity.RESULT_OK)
         finish()
     }
 
-    override fun failedToInterceptAuthToken() {
+    override fun failedToInterceptAuthToken(errorCode: Int) {
         // 999 is a result code distinct from both RESULT_OK and RESULT_CANCELED, so a failure can
         // be told apart from the user backing out.
         setResult(999)

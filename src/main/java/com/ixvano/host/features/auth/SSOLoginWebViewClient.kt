@@ -10,6 +10,7 @@ import android.webkit.SslErrorHandler
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 
+import com.ixvano.host.R
 import com.ixvano.host.extensions.plank
 import com.ixvano.host.features.kiosk.webview.IWebViewCallbacks
 import com.ixvano.host.shared.networking.ARegionConfig
@@ -23,7 +24,7 @@ import java.util.TreeSet
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import okhttp3.Request
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 
 class SSOLoginWebViewClient(
     private val callbacks: IWebViewCallbacks
@@ -72,8 +73,7 @@ class SSOLoginWebViewClient(
         // Without a token the callback is not invoked at all.
         if (accessToken.isNullOrBlank()) return
 
-        // A non-numeric expiry header makes toLong() throw here.
-        callbacks.didInterceptAuthToken(accessToken, refreshToken, expiresIn?.toLong())
+        callbacks.didInterceptAuthToken(accessToken, refreshToken.orEmpty())
     }
 
     private fun overrideUrl(url: Uri, request: WebResourceRequest? = null): Boolean {
@@ -96,7 +96,7 @@ class SSOLoginWebViewClient(
             // loads.
             nextUrlString.contains("$baseDomain/login") or nextUrlString.contains("/events") -> {
                 plank.sso("SSO failed b/c contains either login or events in the URI: ${nextUrlString}")
-                callbacks.failedToInterceptAuthToken()
+                callbacks.failedToInterceptAuthToken(R.string.error_unrecognized_org_domain)
                 return false
             }
             nextUrlString.contains("$baseDomain/users/saml") -> {
@@ -150,7 +150,7 @@ class SSOLoginWebViewClient(
         return overrideUrl(url, request)
     }
 
-    fun clearCache(dir: File?): Int {
+    fun clearSsoCache(dir: File?): Int {
         var count = 0
         if (dir?.isDirectory == true) {
             try {
@@ -160,7 +160,7 @@ class SSOLoginWebViewClient(
                         if (child.isDirectory) {
                             // Children go first because a directory can only be deleted once
                             // empty; the count includes both files and directories.
-                            count += clearCache(child)
+                            count += clearSsoCache(child)
                         }
                         if (child.delete()) {
                             count++

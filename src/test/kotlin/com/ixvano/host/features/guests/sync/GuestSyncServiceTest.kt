@@ -1,8 +1,8 @@
 package com.ixvano.host.features.guests.sync
 
-import android.app.job.JobParameters
 import android.os.Looper
 import com.google.gson.JsonParser
+import com.ixvano.host.ScreensTestSupport
 import com.ixvano.host.StartSupport
 import com.ixvano.host.api.domain.Contact
 import com.ixvano.host.api.domain.EventRsvp
@@ -69,21 +69,6 @@ class GuestSyncServiceTest {
         stopKoin()
     }
 
-    /** The system hands a job its parameters; here they are built the same way, by reflection. */
-    private fun jobParameters(): JobParameters {
-        val ctor = JobParameters::class.java.declaredConstructors.maxByOrNull { it.parameterCount }!!
-        ctor.isAccessible = true
-        val args = ctor.parameterTypes.map {
-            when (it) {
-                Int::class.javaPrimitiveType -> 1
-                Long::class.javaPrimitiveType -> 0L
-                Boolean::class.javaPrimitiveType -> false
-                else -> null
-            }
-        }
-        return ctor.newInstance(*args.toTypedArray()) as JobParameters
-    }
-
     private fun awaitUntil(timeoutMillis: Long = 15_000, check: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + timeoutMillis
         while (System.currentTimeMillis() < end) {
@@ -129,7 +114,7 @@ class GuestSyncServiceTest {
 
         val service = Robolectric.buildService(GuestSyncService::class.java).create().get()
         // true: the job keeps running until its requests finish.
-        assertTrue(service.onStartJob(jobParameters()))
+        assertTrue(service.onStartJob(ScreensTestSupport.jobParameters()))
 
         assertTrue(awaitUntil {
             runBlocking { !repository.hasGuestAudits() } && GuestSyncService.isWorking.value == false
