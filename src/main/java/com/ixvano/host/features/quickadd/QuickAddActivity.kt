@@ -86,7 +86,7 @@ class QuickAddActivity : BaseToolbarActivityWithAutoLogout(),
         // Used if the resource resolves to an empty string.
         val actionBarTitle = getString(R.string.quick_add_title).ifEmpty { "Register New Guest" }
         setUpArrowColor(Color.BLACK, R.drawable.down_arrow)
-        setupActionBar(true, true, actionBarTitle, 16f)
+        setupActionBar(true, false, actionBarTitle, 16f)
 
         disableAutofill()
 

@@ -88,7 +88,7 @@ class GuestDetailsActivity :
       setUpArrowColor(Color.BLACK, R.drawable.down_arrow)
       setupActionBar(
         homeUpEnabled = true,
-        showTitle = true,
+        showTitle = false,
       )
 
       setupViewModelObservers()

@@ -226,7 +226,7 @@ class AccountActivity : BaseToolbarActivityWithAutoLogout() {
 
         setupViewModelObservers()
 
-        setupActionBar(true, true, "My Account", 16f)
+        setupActionBar(true, false, "My Account", 16f)
 
         // The timer is created and started only when auto logout is enabled. The actionIsDetected
         // observer checks the same flag.
