@@ -25,9 +25,10 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * Stand-in for the app's backend, which can't be had here: the REST API (with its
- * {meta,data,pagination} envelope), the OAuth token endpoints, the web sign-in pages and the kiosk
- * WebSocket, served on 127.0.0.1 by OkHttp's mockwebserver. Its data lives in memory, loaded from a
- * seed file (stubs/backend/seed.json); requests change it and later requests see the change.
+ * {meta,data,pagination} envelope), the OAuth token endpoints, the web sign-in pages, the events'
+ * kiosk registration pages and the kiosk WebSocket, served on 127.0.0.1 by OkHttp's mockwebserver.
+ * Its data lives in memory, loaded from a seed file (stubs/backend/seed.json); requests change it
+ * and later requests see the change.
  * Access tokens expire after `tokenTtlSeconds`; a request with a stale or unknown token gets 401, and
  * one whose session was replaced by a newer sign-in of the same user gets 423.
  *
@@ -108,6 +109,7 @@ class BackendServer(seed: File, private val tokenTtlSeconds: Long = 3600) : Disp
                 path == "/login/mobile" && method == "GET" -> loginPage()
                 path == "/login/mobile" && method == "POST" -> loginSubmit(request)
                 path == "/login/mobile/result" -> loginResult(request)
+                method == "GET" && events.any { it.string("mobile_rsvp_form_url") == path } -> kioskPage(path)
                 else -> authenticated(request, url, path, method)
             }
         } catch (e: Exception) {
@@ -231,6 +233,26 @@ class BackendServer(seed: File, private val tokenTtlSeconds: Long = 3600) : Disp
         return envelope(tokenJson(newSession(target["id"].asInt)))
     }
 
+    /** An event's self-registration (kiosk) page: the form goes to the app through its "hostapp" bridge. */
+    private fun kioskPage(path: String): MockResponse {
+        val event = events.first { it.string("mobile_rsvp_form_url") == path }
+        return MockResponse().setHeader("Content-Type", "text/html").setBody(
+            """<html><body><h1>${event.string("title")}</h1><form id="rsvp">
+              |<input name="first_name"/><input name="last_name"/><input name="email" type="email"/>
+              |<button type="submit">Register</button></form>
+              |<script>
+              |var form = document.getElementById('rsvp');
+              |window.SPLASH = {hostApp: {resetForm: function () { form.reset(); }}};
+              |form.onsubmit = function (e) {
+              |  e.preventDefault();
+              |  var data = {action: 'register', event_id: ${event["id"].asLong}, attendee_count: 1};
+              |  for (var i = 0; i < form.elements.length; i++) if (form.elements[i].name) data[form.elements[i].name] = form.elements[i].value;
+              |  window.hostapp.postMessage(JSON.stringify({action: 'submit', data: data}));
+              |};
+              |</script></body></html>""".trimMargin()
+        )
+    }
+
     // ---- REST ---------------------------------------------------------------------------------
 
     private fun publicUser(user: JsonObject, withProperties: Boolean) = user.deepCopy().apply {
@@ -273,7 +295,11 @@ class BackendServer(seed: File, private val tokenTtlSeconds: Long = 3600) : Disp
         return JsonArray().apply { list.forEach { add(withStats(it)) } }
     }
 
-    private fun withStats(event: JsonObject) = event.deepCopy().apply { add("stats", counts(event["id"].asLong)) }
+    private fun withStats(event: JsonObject) = event.deepCopy().apply {
+        add("stats", counts(event["id"].asLong))
+        // The seed holds the kiosk page's path; it is served here, at this server's own address.
+        string("mobile_rsvp_form_url")?.let { addProperty("mobile_rsvp_form_url", url + it) }
+    }
 
     private fun counts(eventId: Long): JsonArray {
         val live = guests.filter { it["event_id"].asLong == eventId && !isDeleted(it) }
@@ -397,6 +423,7 @@ class BackendServer(seed: File, private val tokenTtlSeconds: Long = 3600) : Disp
                 addProperty("created", now)
                 addProperty("attending", true)
                 addProperty("deleted", 0)
+                addProperty("unsub_tag", UUID.randomUUID().toString().replace("-", "").take(16))
                 if (params.string("status") == "checkin_yes") addProperty("checked_in", now)
                 params["parent_event_rsvp_id"]?.takeIf { !it.isJsonNull }?.let { parent ->
                     add("parent_event_rsvp", JsonObject().apply { add("id", parent) })
@@ -409,7 +436,7 @@ class BackendServer(seed: File, private val tokenTtlSeconds: Long = 3600) : Disp
             addProperty("fullNameReversed", "$last, $first")
             add("group_contact_code", JsonObject().apply {
                 addProperty("id", 30_000 + id)
-                addProperty("check_in_code", "G%06d".format(id))
+                addProperty("check_in_code", "G%05d".format(id))
             })
         }
         guests += guest

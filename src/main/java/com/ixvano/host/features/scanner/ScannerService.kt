@@ -56,8 +56,8 @@ class ScannerService(
     }
     
     /**
-     * Scanning stays paused after this call, even when parsing fails; only delayNextScan's posted
-     * callback turns it back on.
+     * Scanning pauses until delayNextScan's posted callback turns it back on; a code that fails to
+     * parse resumes it at once, so the next frame is read.
      */
     override fun handleScannedQRCode(data: String) {
         decoding = false
@@ -65,7 +65,7 @@ class ScannerService(
             parseQRCodeData(data)
         } catch (e: Exception) {
             null
-        } ?: return
+        } ?: return resumeDecoding()
         
         // Main.immediate runs onQRCodeScanned at once when already on the main thread and
         // dispatches to it otherwise.

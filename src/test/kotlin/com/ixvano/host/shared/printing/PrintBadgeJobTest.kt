@@ -3,6 +3,7 @@ package com.ixvano.host.shared.printing
 import android.graphics.BitmapFactory
 import android.os.Looper
 import com.ixvano.host.api.SplashException
+import com.ixvano.host.features.badgeprinting.SelectPrinterPreferenceViewModel
 import com.ixvano.host.features.badgeprinting.prefitems.NetPrinterPrefItem
 import com.ixvano.host.features.kiosk.printing.PrintTask
 import com.ixvano.host.models.guests.Contact
@@ -17,10 +18,12 @@ import com.obvovan.ptouch.sdk.Printer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -29,6 +32,7 @@ import org.robolectric.annotation.GraphicsMode
 import unnamed.Ow
 import unnamed.jF
 import java.io.File
+import java.time.Duration
 
 /**
  * Printing a guest badge: PrinterHelper renders the badge, the print queue sends it to the printer
@@ -63,13 +67,14 @@ class PrintBadgeJobTest {
         contact = Contact(id = id, firstName = "Ada", lastName = "Lovelace", organizationName = "Engines Ltd")
     )
 
+    private fun selectPrinter(ip: String) = selectPrinter(NetPrinter().apply {
+        modelName = "QL-820NWB"
+        ipAddress = ip
+    })
+
     /** Saves the printer the way SelectPrinterPreferenceFragment does when a row is tapped. */
-    private fun selectPrinter(ip: String) {
-        val printer = NetPrinter().apply {
-            modelName = "QL-820NWB"
-            ipAddress = ip
-        }
-        NetPrinterPrefItem().writeValue(PreferenceListItemFoundPrinter(printer.modelName, printer, labelSub = ip))
+    private fun selectPrinter(printer: NetPrinter) {
+        NetPrinterPrefItem().writeValue(PreferenceListItemFoundPrinter(printer.modelName, printer, labelSub = printer.ipAddress))
     }
 
     private fun waitUntil(timeoutMillis: Long = 15_000, condition: () -> Boolean): Boolean {
@@ -85,6 +90,9 @@ class PrintBadgeJobTest {
     private fun errorFor(task: PrintTask): Throwable? =
         published.filterIsInstance<Ow<*>>().firstOrNull { (it.b as? PrintTask)?.guest?.id == task.guest.id }?.a
 
+    private fun finished(task: PrintTask) =
+        printQueue.status.value?.let { it.status == BadgePrintStatus.READY && it.task.guest.id == task.guest.id } == true
+
     @Test
     fun printsTheBadgeOnTheSelectedPrinter() {
         selectPrinter("127.0.0.1")
@@ -92,9 +100,7 @@ class PrintBadgeJobTest {
 
         PrinterHelper.printGuestBadge(task)
 
-        assertTrue("the print queue never finished the task", waitUntil {
-            printQueue.status.value?.let { it.status == BadgePrintStatus.READY && it.task.guest.id == 7001L } == true
-        })
+        assertTrue("the print queue never finished the task", waitUntil { finished(task) })
         assertEquals(null, errorFor(task))
         // The finished task names the printer that printed it.
         assertTrue(printQueue.status.value!!.task.printerSummary, printQueue.status.value!!.task.printerSummary.contains("127.0.0.1"))
@@ -108,17 +114,35 @@ class PrintBadgeJobTest {
         }
     }
 
+    /**
+     * The printers the admin option's simulated search finds do not answer: printing on one is a
+     * communication failure, unless the print's success is simulated (debug builds, or the admin
+     * option); a simulated print prints nothing.
+     */
     @Test
-    fun aPrinterThatDoesNotAnswerIsReportedAsACommunicationFailure() {
-        // The saved printer's address is not where the printer is found.
-        selectPrinter("127.0.0.2")
+    fun aSimulatedPrinterFailsToAnswerUnlessThePrintSuccessIsSimulated() {
+        Storage.simulateFoundBadgePrinters = true
+        val search: SelectPrinterPreferenceViewModel = GlobalContext.get().get()
+        search.searchForPrinters()
+        // The simulated search takes half a second of the main looper's clock.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        selectPrinter(search.printers.value!![0])
         val task = PrintTask(guest(7002L), PrintTask.BadgePrintLocation.GUEST_LIST_AUTO, false, "")
 
         PrinterHelper.printGuestBadge(task)
 
-        assertTrue("no error was published", waitUntil { errorFor(task) != null })
-        assertTrue(errorFor(task) is SplashException.PrinterCommunicationFailedException)
-        assertTrue(waitUntil { printQueue.status.value?.status == BadgePrintStatus.READY })
+        assertTrue("the print queue never finished the task", waitUntil { finished(task) })
+        if (featureEnabled(FeatureFlag.SimulateBadgePrintSuccess)) {
+            assertNull(errorFor(task))
+        } else {
+            assertTrue(errorFor(task) is SplashException.PrinterCommunicationFailedException)
+        }
+
+        Storage.simulateBadgePrintSuccess = true
+        val simulated = PrintTask(guest(7005L), PrintTask.BadgePrintLocation.GUEST_DETAILS, false, "")
+        PrinterHelper.printGuestBadge(simulated)
+        assertTrue(waitUntil { finished(simulated) })
+        assertNull(errorFor(simulated))
         assertTrue(printedFolder.listFiles().orEmpty().isEmpty())
     }
 

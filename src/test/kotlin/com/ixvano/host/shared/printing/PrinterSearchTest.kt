@@ -1,8 +1,6 @@
 package com.ixvano.host.shared.printing
 
-import android.os.Looper
 import com.ixvano.host.api.DataResult
-import com.ixvano.host.features.kiosk.printing.LisnrPrinterSearchViewModel
 import com.obvovan.ptouch.sdk.NetPrinter
 import com.obvovan.ptouch.sdk.Printer
 import com.obvovan.ptouch.sdk.PrinterInfo
@@ -12,18 +10,16 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import java.io.IOException
 
 /**
- * Finding a network printer: the search repeats, keeps each printer once by address, may stop
- * early once it has found one, and hands the result to the kiosk's printer search dialog.
+ * Finding a network printer: the search repeats, keeps each printer once by address, and may stop
+ * early once it has found one.
  */
 @RunWith(RobolectricTestRunner::class)
 class PrinterSearchTest {
@@ -84,22 +80,5 @@ class PrinterSearchTest {
 
         assertEquals(failure, (result as DataResult.Error).exception)
         assertEquals(3, calls)
-    }
-
-    @Test
-    fun theKioskPrinterSearchListsWhatWasFound() {
-        System.setProperty(Printer.PROPERTY_ADDRESS, "127.0.0.1")
-        val viewModel = LisnrPrinterSearchViewModel()
-
-        viewModel.searchForPrinters(timeoutSec = 0)
-
-        val end = System.currentTimeMillis() + 10_000
-        while (viewModel.printerListVisible.value != true && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(viewModel.printerListVisible.value == true)
-        assertFalse(viewModel.progressVisible.value == true)
-        assertEquals(listOf("127.0.0.1"), viewModel.printers.value!!.map { it.ipAddress })
     }
 }

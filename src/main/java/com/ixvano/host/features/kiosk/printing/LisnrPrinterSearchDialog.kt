@@ -115,7 +115,8 @@ class LisnrPrinterSearchDialog(onPrinterSelected: (NetPrinter) -> Unit) : Dialog
      * Every show overload starts a search, so any way of showing the dialog begins discovery.
      */
     override fun show(manager: FragmentManager, tag: String?) {
-        super.show(manager, tag)
+        // Shown at once, so the dialog is attached before its view model is read.
+        super.showNow(manager, tag)
         viewModelLisnr.searchForPrinters()
     }
 

@@ -166,6 +166,8 @@ class PrintQueueImpl : IPrintQueue {
             // report which printer was used.
             val task = printQueueItem.task.copy(printerSummary = printer.summaryInfo())
 
+            // A simulated print needs no answer from the printer, so it goes ahead before the lookup.
+            if (featureEnabled(13) || Storage.simulateBadgePrintSuccess) return@async sendTaskToPrinter(printQueueItem.copy(task = task), bitmap)
             val netPrinterInfo = printer.getNetPrinterInfo(printer.printerInfo.ipAddress)
 
             // All five identity fields must be non-blank before printing; a printer that does not
