@@ -169,13 +169,14 @@ internal object Storage : KoinComponent {
         }
     var guestListFilters: List<GuestListFilter>
         get() {
-            val filters = storageProvider.get<List<GuestListFilter>?>("key_guest_list_filters", listOf())
-            deleteFromHawk("key_guest_list_filters")
-            sharedStorageProvider.putString("key_guest_list_filters", gson.toJson(filters))
+            storageProvider.get<List<GuestListFilter>?>("key_guest_list_filters", null)?.let { filters ->
+                deleteFromHawk("key_guest_list_filters")
+                sharedStorageProvider.putString("key_guest_list_filters", gson.toJson(filters))
+            }
 
             // The TypeToken keeps the List element type, which a plain class literal cannot carry.
             val guestListFiltersType = object : TypeToken<List<GuestListFilter>>() {}.type
-            val guestListFilters = sharedStorageProvider.getString("key_guest_list_filters", null)
+            val guestListFilters = sharedStorageProvider.getString("key_guest_list_filters", "[]")
             return gson.fromJson(guestListFilters, guestListFiltersType)
         }
         set(value) {

@@ -11,6 +11,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 /**
@@ -24,6 +26,12 @@ class EventsRepository(
     @Suppress("PropertyName") internal val eventDatabaseRepository: EventDatabaseRepository,
 ) {
     internal val apiService get() = apiServiceProvider.getApiService()
+
+    /**
+     * Refreshes that overlap (the events list starts one for its filter and one for connectivity)
+     * clear and save the cache in turn, so no event's status rows are stored twice.
+     */
+    private val cacheLock = Mutex()
 
     /**
      * Fetch events from the API and update the event database repository.
@@ -67,10 +75,12 @@ class EventsRepository(
                 )
 
                 // Clear and save events to the local database
-                eventDatabaseRepository.deleteAll()
-                // getEvents throws before deleteAll, so a failed fetch keeps the previously cached
-                // events.
-                eventDatabaseRepository.saveAll(fetchedEvents)
+                cacheLock.withLock {
+                    eventDatabaseRepository.deleteAll()
+                    // getEvents throws before deleteAll, so a failed fetch keeps the previously cached
+                    // events.
+                    eventDatabaseRepository.saveAll(fetchedEvents)
+                }
                 // Reset the guest list cursor of each event when a reset is pending
                 if (Storage.clearGuestCursorsRequired()) {
                     fetchedEvents.forEach { event -> Storage.setGuestListCursor(event.id, null) }

@@ -15,4 +15,7 @@ abstract class CustomRSVPFieldDao : CRUDDao<CustomRsvpField>() {
     @Query("DELETE FROM custom_fields WHERE sync_id=:id")
     abstract suspend fun deleteWhere(id: Long)
 
+    @Query("SELECT * FROM custom_rsvp_field WHERE fk_ticket_type_id=:ticketTypeId")
+    abstract suspend fun findAllByTicketTypeId(ticketTypeId: Long): List<CustomRsvpField>
+
 }

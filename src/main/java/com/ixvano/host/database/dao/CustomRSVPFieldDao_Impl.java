@@ -1,9 +1,12 @@
 package com.ixvano.host.database.dao;
 
+import android.database.Cursor;
+import android.os.CancellationSignal;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.ixvano.host.database.domain.event.CustomRsvpField;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -12,6 +15,9 @@ import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.room.SharedSQLiteStatement;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -203,6 +209,51 @@ public final class CustomRSVPFieldDao_Impl extends CustomRSVPFieldDao {
           }
         } finally {
           __preparedStmtOfDeleteWhere.release(_stmt);
+        }
+      }
+    }, $completion);
+  }
+
+  @Override
+  public Object findAllByTicketTypeId(final long ticketTypeId,
+      Continuation<? super List<CustomRsvpField>> $completion) {
+    final String _sql = "SELECT * FROM custom_rsvp_field WHERE fk_ticket_type_id=?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindLong(1, ticketTypeId);
+    final CancellationSignal _cancellationSignal = new CancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<CustomRsvpField>>() {
+      @Override
+      public List<CustomRsvpField> call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
+        try {
+          final int _cursorIndexOfCustomQuestionId = CursorUtil.getColumnIndexOrThrow(_cursor, "custom_question_id");
+          final int _cursorIndexOfTicketTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "fk_ticket_type_id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfColumnName = CursorUtil.getColumnIndexOrThrow(_cursor, "column_name");
+          final int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
+          final int _cursorIndexOfExternalLink = CursorUtil.getColumnIndexOrThrow(_cursor, "external_link");
+          final int _cursorIndexOfRequired = CursorUtil.getColumnIndexOrThrow(_cursor, "required");
+          final int _cursorIndexOfSelectedValues = CursorUtil.getColumnIndexOrThrow(_cursor, "selected_values");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfValues = CursorUtil.getColumnIndexOrThrow(_cursor, "values");
+          final List<CustomRsvpField> _result = new ArrayList<CustomRsvpField>(_cursor.getCount());
+          while(_cursor.moveToNext()) {
+            _result.add(new CustomRsvpField(
+                _cursor.isNull(_cursorIndexOfCustomQuestionId) ? null : _cursor.getLong(_cursorIndexOfCustomQuestionId),
+                _cursor.getLong(_cursorIndexOfTicketTypeId),
+                _cursor.isNull(_cursorIndexOfName) ? null : _cursor.getString(_cursorIndexOfName),
+                _cursor.isNull(_cursorIndexOfColumnName) ? null : _cursor.getString(_cursorIndexOfColumnName),
+                _cursor.isNull(_cursorIndexOfDeleted) ? null : _cursor.getInt(_cursorIndexOfDeleted) != 0,
+                _cursor.isNull(_cursorIndexOfExternalLink) ? null : _cursor.getString(_cursorIndexOfExternalLink),
+                _cursor.isNull(_cursorIndexOfRequired) ? null : _cursor.getInt(_cursorIndexOfRequired) != 0,
+                _cursor.isNull(_cursorIndexOfSelectedValues) ? null : _cursor.getString(_cursorIndexOfSelectedValues),
+                _cursor.isNull(_cursorIndexOfType) ? null : _cursor.getString(_cursorIndexOfType),
+                _cursor.isNull(_cursorIndexOfValues) ? null : _cursor.getString(_cursorIndexOfValues)));
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+          _statement.release();
         }
       }
     }, $completion);

@@ -15,4 +15,10 @@ abstract class TicketTypeDao : CRUDDao<TicketType>() {
     @Query("DELETE FROM ticket_types WHERE sync_id=:id")
     abstract suspend fun deleteWhere(id: Long)
 
+    /**
+     * The ticket types stored with the event RSVP's ticket sale: the one sold and its add-ons.
+     */
+    @Query("SELECT ticket_type.* FROM ticket_type INNER JOIN ticket_sale ON fk_ticket_sale_id = ticket_sale_id WHERE fk_event_rsvp_id=:eventRsvpId")
+    abstract suspend fun findAllByEventRsvpId(eventRsvpId: Long): List<TicketType>
+
 }

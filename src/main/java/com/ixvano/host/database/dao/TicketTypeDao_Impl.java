@@ -1,9 +1,12 @@
 package com.ixvano.host.database.dao;
 
+import android.database.Cursor;
+import android.os.CancellationSignal;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.ixvano.host.database.domain.ticket.TicketType;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -13,6 +16,9 @@ import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.room.SharedSQLiteStatement;
 import kotlin.Unit;
 
@@ -168,6 +174,44 @@ public final class TicketTypeDao_Impl extends TicketTypeDao {
           }
         } finally {
           __preparedStmtOfDeleteWhere.release(_stmt);
+        }
+      }
+    }, $completion);
+  }
+
+  @Override
+  public Object findAllByEventRsvpId(final long eventRsvpId,
+      Continuation<? super List<TicketType>> $completion) {
+    final String _sql = "SELECT ticket_type.* FROM ticket_type INNER JOIN ticket_sale ON fk_ticket_sale_id = ticket_sale_id WHERE fk_event_rsvp_id=?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindLong(1, eventRsvpId);
+    final CancellationSignal _cancellationSignal = new CancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<TicketType>>() {
+      @Override
+      public List<TicketType> call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
+        try {
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "ticket_type_id");
+          final int _cursorIndexOfTicketSaleId = CursorUtil.getColumnIndexOrThrow(_cursor, "fk_ticket_sale_id");
+          final int _cursorIndexOfDisplayDate = CursorUtil.getColumnIndexOrThrow(_cursor, "display_date");
+          final int _cursorIndexOfDisplayDateEnd = CursorUtil.getColumnIndexOrThrow(_cursor, "display_date_end");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfParentTicketTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_ticket_type_id");
+          final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+          final List<TicketType> _result = new ArrayList<TicketType>(_cursor.getCount());
+          while(_cursor.moveToNext()) {
+            _result.add(new TicketType(_cursor.getLong(_cursorIndexOfId),
+                _cursor.getLong(_cursorIndexOfTicketSaleId),
+                _cursor.isNull(_cursorIndexOfDisplayDate) ? null : _cursor.getLong(_cursorIndexOfDisplayDate),
+                _cursor.isNull(_cursorIndexOfDisplayDateEnd) ? null : _cursor.getLong(_cursorIndexOfDisplayDateEnd),
+                _cursor.getString(_cursorIndexOfName),
+                _cursor.isNull(_cursorIndexOfParentTicketTypeId) ? null : _cursor.getString(_cursorIndexOfParentTicketTypeId),
+                _cursor.isNull(_cursorIndexOfPrice) ? null : _cursor.getDouble(_cursorIndexOfPrice)));
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+          _statement.release();
         }
       }
     }, $completion);

@@ -1,7 +1,9 @@
 package com.ixvano.host.database.repository
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.liveData
 import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import com.ixvano.host.api.domain.Guest
 import com.ixvano.host.api.domain.GuestStatus
 import com.ixvano.host.database.dao.ContactAnswerDao
@@ -19,6 +21,7 @@ import com.ixvano.host.database.dao.TicketTypeDao
 import com.ixvano.host.database.domain.audit.toDomain
 import com.ixvano.host.database.domain.event.EventRSVPUpdate
 import com.ixvano.host.database.domain.guest.toDomain
+import com.ixvano.host.database.domain.ticket.toDomain
 import com.ixvano.host.features.guests.sync.AuditChangeType
 import com.ixvano.host.features.guests.sync.GuestAudit
 import java.util.Date
@@ -125,8 +128,31 @@ class GuestDatabaseRepository(
     suspend fun getCheckedInGuestsCount(eventId: Long)
         = guestDao.countByStatus(eventId, "checkin_yes")
 
+    /**
+     * The guest with its RSVP's ticket sale, which the guest rows don't carry.
+     */
     fun findByIdLiveData(eventId: Long, guestId: Long) : LiveData<com.ixvano.host.models.guests.Guest?> =
-            guestDao.findByIdLiveData(eventId, guestId).map { it?.toDomain() }
+            guestDao.findByIdLiveData(eventId, guestId).switchMap { found ->
+                liveData {
+                    emit(found?.toDomain()?.apply { eventRsvp?.let { it.ticketSale = fetchTicketSale(it.id) } })
+                }
+            }
+
+    /**
+     * The ticket type sold, with its custom questions and its add-ons (the parent ticket types that
+     * insert stores with the same sale), or null when the RSVP has no ticket.
+     */
+    private suspend fun fetchTicketSale(eventRsvpId: Long): com.ixvano.host.models.guests.TicketSale? {
+        val types = ticketTypeDao.findAllByEventRsvpId(eventRsvpId)
+        val parentIds = types.flatMap { it.parentTicketTypeId.orEmpty().split(",") }
+        val sold = types.firstOrNull { it.id.toString() !in parentIds } ?: return null
+        val addOns = types.filter { it.id.toString() in sold.parentTicketTypeId.orEmpty().split(",") }
+        return com.ixvano.host.models.guests.TicketSale(
+            id = sold.ticketSaleId,
+            ticketTypeName = sold.name,
+            ticketType = sold.toDomain(addOns, customRSVPFieldDao.findAllByTicketTypeId(sold.id))
+        )
+    }
 
     /**
      * Each status is written with id 0L and passed to insertOrUpdate one at a time.
@@ -388,6 +414,18 @@ class GuestDatabaseRepository(
                 price = ticketType.price
             )
         )
+        // The add-ons go with the same sale, so that the guest's details can name them.
+        ticketType.parentTicketTypes?.map { addOn ->
+            com.ixvano.host.database.domain.ticket.TicketType(
+                id = addOn.id,
+                ticketSaleId = ticketSale.id,
+                displayDate = addOn.displayDate?.time,
+                displayDateEnd = addOn.displayDateEnd?.time,
+                name = addOn.name ?: "",
+                parentTicketTypeId = null,
+                price = addOn.price
+            )
+        }?.let { ticketTypeDao.insertAll(it) }
 
         // List values are comma-joined, so a value that itself contains a comma cannot be split
         // back apart.

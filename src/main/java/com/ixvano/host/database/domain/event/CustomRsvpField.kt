@@ -15,3 +15,18 @@ data class CustomRsvpField(
     val type: String? = "",
     val values: String?
 )
+
+/**
+ * The list columns were stored comma-joined; they are split back on commas.
+ */
+fun CustomRsvpField.toDomain() = com.ixvano.host.models.events.CustomRsvpField(
+    customQuestionId = customQuestionId?.toInt(),
+    name = name,
+    columnName = columnName,
+    deleted = deleted,
+    externalLink = externalLink,
+    required = required,
+    selectedValues = selectedValues?.split(","),
+    type = type,
+    values = values?.split(",")
+)

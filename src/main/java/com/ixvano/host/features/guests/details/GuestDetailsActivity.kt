@@ -6,11 +6,13 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.MotionEvent
 import android.view.WindowManager
+import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import com.ixvano.host.R
 import com.ixvano.host.databinding.ActivityGuestDetailsBinding
 import com.ixvano.host.databinding.PartialGuestDetailResponseRowBinding
+import com.ixvano.host.databinding.PartialGuestDetailsTicketRowBinding
 import com.ixvano.host.extensions.formatAnswer
 import com.ixvano.host.extensions.getColorCompat
 import com.ixvano.host.extensions.setLightNavigationBarRes
@@ -191,19 +193,32 @@ class GuestDetailsActivity :
   private fun buildTicketRows(guest: Guest) {
     // Clear the existing views
     binding.content.partialGuestDetailsTicket.linearTickets.removeAllViews()
+    binding.content.partialGuestDetailsTicket.linearAddonTickets.removeAllViews()
+    val tickets = binding.content.partialGuestDetailsTicket
     val ticketTypeParentTitle = guest.eventRsvp?.ticketSale?.ticketType?.parentTicketTypes
     var firstAddonAdded = false
 
-    // Any parent ticket type marks the guest as having add-on tickets.
+    // Any parent ticket type marks the guest as having add-on tickets. The ticket type's own row
+    // comes first, then one add-on row per parent ticket type.
     if (!ticketTypeParentTitle.isNullOrEmpty()) {
-      for (unused in ticketTypeParentTitle) {
+      for (addOn in ticketTypeParentTitle) {
         if (!firstAddonAdded) {
           firstAddonAdded = true
+          addTicketRow(tickets.linearTickets, guest.eventRsvp?.ticketSale?.ticketType?.name, false)
         }
+        addTicketRow(tickets.linearAddonTickets, addOn.name, true)
         viewModel.hasAddonTickets.value = true
       }
     } else if (!guest.eventRsvp?.ticketSale?.ticketType?.name.isNullOrBlank()) {
+      addTicketRow(tickets.linearTickets, guest.eventRsvp?.ticketSale?.ticketType?.name, false)
     }
+  }
+
+  private fun addTicketRow(parent: LinearLayout, ticketName: String?, isAddOn: Boolean) {
+    parent.addView(PartialGuestDetailsTicketRowBinding.inflate(layoutInflater, parent, false).apply {
+      name = ticketName
+      isAddOnTicket = isAddOn
+    }.root)
   }
 
   private fun setupViewModelObservers() {
@@ -229,6 +244,15 @@ class GuestDetailsActivity :
 
       val questionAnswerCount =
         binding.content.partialGuestDetailsResponses.linearGuestResponsesWrap.childCount
+
+      // The response rows are built once: one per visible custom question of the event and of the
+      // guest's ticket type.
+      if (questionAnswerCount == 0) {
+        (viewModel.event.value?.eventSetting?.customQuestions.orEmpty() +
+          guest.eventRsvp?.ticketSale?.ticketType?.customRsvpFields.orEmpty())
+          .filter { it.getNumericId() > 0 && !it.isHidden() }
+          .forEach { buildQuestionAnswerRow(it) }
+      }
 
       if (guest.hasTicket) {
         buildTicketRows(guest)

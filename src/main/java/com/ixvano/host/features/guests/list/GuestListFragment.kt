@@ -624,6 +624,8 @@ class GuestListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
         // Search is always closed on resume. onStop also closes it, so it never survives leaving
         // the screen.
         viewModel.searchIsOpen.value = false
+        // Filters saved on the filters screen apply when the list shows again.
+        Storage.guestListFilters.takeIf { it.isNotEmpty() }?.let { viewModel.filters.value = it }
         viewModel.refreshLocalData()
         // The auto-fetch timer only runs between onResume and onPause.
         viewModel.toggleAutoFetchTimer(true)

@@ -20,6 +20,7 @@ import com.ixvano.host.features.guests.sync.GuestAudit
 import com.ixvano.host.features.guests.sync.GuestSyncService
 import com.ixvano.host.models.events.Event
 import com.ixvano.host.models.guests.Guest
+import com.ixvano.host.shared.Storage
 import com.ixvano.host.shared.featureEnabled
 import com.ixvano.host.shared.livedata.ConnectivityLiveData
 import com.ixvano.host.shared.search.Searchable
@@ -65,8 +66,8 @@ class GuestListViewModel(
 
     /**
      * A non-empty term starts a debounced backend search and shows the local Room results across
-     * all statuses. An empty term shows only the default statuses. Both read the current eventId
-     * when the term changes.
+     * all statuses. An empty term shows the checked filters' statuses (All Guests: every status;
+     * none checked: the default statuses). Both read the current eventId when the term changes.
      */
     private val roomGuests = searchText.switchMap { searchTerm ->
         if (searchTerm.isNotEmpty()) {
@@ -75,7 +76,11 @@ class GuestListViewModel(
                 eventId, GuestStatus.ALL_STATUSES, searchTerm.trim()
             )
         }
-        guestDatabaseRepository.fetchAllGuestsLiveData(eventId, GuestStatus.DEFAULT_STATUSES)
+        filtersDisplayed.switchMap { shown ->
+            val statuses = if ("none" in shown) GuestStatus.ALL_STATUSES
+                else shown.ifEmpty { GuestStatus.DEFAULT_STATUSES.toSet() }.toTypedArray()
+            guestDatabaseRepository.fetchAllGuestsLiveData(eventId, statuses)
+        }
     }
 
     private val roomGuestAudits = MutableLiveData<List<GuestAudit>?>(null)
@@ -220,17 +225,20 @@ class GuestListViewModel(
     }
 
     val filters = MutableLiveData(
-        listOf(
+        Storage.guestListFilters.ifEmpty { listOf(
             GuestListFilter(1, GuestStatus("none", "All Guests")),
             GuestListFilter.forStatus(2, "checkin_yes"), GuestListFilter.forStatus(3, "checkin_no"),
             GuestListFilter.forStatus(4, "rsvp_yes"), GuestListFilter.forStatus(5, "rsvp_no"),
             GuestListFilter.forStatus(6, "waitlisted"), GuestListFilter.forStatus(7, "invited"),
             GuestListFilter.forStatus(8, "added")
-        )
+        ) }
     )
     val selectedFilters = MediatorLiveData<List<GuestListFilter>>().apply {
         value = listOf()
-        addSource(filters) { value = it.filter { filter -> filter.checked } }
+        addSource(filters) {
+            value = it.filter { filter -> filter.checked }
+            filtersDisplayed.value = value!!.mapNotNull { filter -> filter.status?.code }.toSet()
+        }
     }
 
     /**

@@ -1,8 +1,7 @@
 package com.ixvano.host.features.guests.sync
 
-import android.app.job.JobParameters
 import android.os.Looper
-import com.google.gson.JsonParser
+import com.ixvano.host.ScreensTestSupport
 import com.ixvano.host.StartSupport
 import com.ixvano.host.api.domain.Contact
 import com.ixvano.host.api.domain.EventRsvp
@@ -11,8 +10,6 @@ import com.ixvano.host.database.repository.GuestDatabaseRepository
 import com.ixvano.host.features.guests.GuestStatus
 import com.ixvano.stubs.backend.BackendServer
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -26,7 +23,6 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
@@ -69,21 +65,6 @@ class GuestSyncServiceTest {
         stopKoin()
     }
 
-    /** The system hands a job its parameters; here they are built the same way, by reflection. */
-    private fun jobParameters(): JobParameters {
-        val ctor = JobParameters::class.java.declaredConstructors.maxByOrNull { it.parameterCount }!!
-        ctor.isAccessible = true
-        val args = ctor.parameterTypes.map {
-            when (it) {
-                Int::class.javaPrimitiveType -> 1
-                Long::class.javaPrimitiveType -> 0L
-                Boolean::class.javaPrimitiveType -> false
-                else -> null
-            }
-        }
-        return ctor.newInstance(*args.toTypedArray()) as JobParameters
-    }
-
     private fun awaitUntil(timeoutMillis: Long = 15_000, check: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + timeoutMillis
         while (System.currentTimeMillis() < end) {
@@ -92,19 +73,6 @@ class GuestSyncServiceTest {
             Thread.sleep(20)
         }
         return false
-    }
-
-    /** The backend's guests of event 1, read with the signed-in user's token. */
-    private fun backendGuests(): List<com.google.gson.JsonObject> {
-        val token = RuntimeEnvironment.getApplication()
-            .getSharedPreferences("com.ixvano.host_preferences", 0).getString("access_token", null)
-        val request = Request.Builder().url("$baseUrl/events/1/guestlist?include_deleted=false")
-            .header("Authorization", "Bearer $token").build()
-        val client = OkHttpClient()
-        return client.newCall(request).execute().use { response ->
-            JsonParser.parseString(response.body!!.string()).asJsonObject["data"].asJsonObject
-                .getAsJsonArray("guests").map { it.asJsonObject }
-        }.also { client.connectionPool.evictAll() }
     }
 
     @Test
@@ -129,7 +97,7 @@ class GuestSyncServiceTest {
 
         val service = Robolectric.buildService(GuestSyncService::class.java).create().get()
         // true: the job keeps running until its requests finish.
-        assertTrue(service.onStartJob(jobParameters()))
+        assertTrue(service.onStartJob(ScreensTestSupport.jobParameters()))
 
         assertTrue(awaitUntil {
             runBlocking { !repository.hasGuestAudits() } && GuestSyncService.isWorking.value == false
@@ -137,7 +105,7 @@ class GuestSyncServiceTest {
         assertTrue(shadowOf(service).isJobFinished)
         assertFalse(shadowOf(service).isRescheduleNeeded)
 
-        val onServer = backendGuests()
+        val onServer = ScreensTestSupport.backendGuests(baseUrl, 1)
         assertEquals("checkin_yes", onServer.first { it["id"].asLong == 2L }["status"].asString)
         val created = onServer.single { it["fullName"].asString == "Zoe Zed" }
         assertEquals("checkin_yes", created["status"].asString)

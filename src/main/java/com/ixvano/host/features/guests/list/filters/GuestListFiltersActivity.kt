@@ -37,6 +37,7 @@ class GuestListFiltersActivity : BaseToolbarActivity()
     private fun onFilterRowClick(f: GuestListFilter, p: Int, vh: DBLA.VH<RowGuestListFilterBinding>)
     {
         val checked = f.checked
+        f.checked = !checked
         toast("filter ${f.status?.vanity} is now ${if (!checked) "checked" else "unchecked"}")
     }
 
