@@ -1,7 +1,6 @@
 package com.ixvano.host.features.guests.sync
 
 import android.os.Looper
-import com.google.gson.JsonParser
 import com.ixvano.host.ScreensTestSupport
 import com.ixvano.host.StartSupport
 import com.ixvano.host.api.domain.Contact
@@ -11,8 +10,6 @@ import com.ixvano.host.database.repository.GuestDatabaseRepository
 import com.ixvano.host.features.guests.GuestStatus
 import com.ixvano.stubs.backend.BackendServer
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -26,7 +23,6 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
@@ -79,19 +75,6 @@ class GuestSyncServiceTest {
         return false
     }
 
-    /** The backend's guests of event 1, read with the signed-in user's token. */
-    private fun backendGuests(): List<com.google.gson.JsonObject> {
-        val token = RuntimeEnvironment.getApplication()
-            .getSharedPreferences("com.ixvano.host_preferences", 0).getString("access_token", null)
-        val request = Request.Builder().url("$baseUrl/events/1/guestlist?include_deleted=false")
-            .header("Authorization", "Bearer $token").build()
-        val client = OkHttpClient()
-        return client.newCall(request).execute().use { response ->
-            JsonParser.parseString(response.body!!.string()).asJsonObject["data"].asJsonObject
-                .getAsJsonArray("guests").map { it.asJsonObject }
-        }.also { client.connectionPool.evictAll() }
-    }
-
     @Test
     fun sendsPendingCheckInAndQuickAddToTheBackend() {
         val repository: GuestDatabaseRepository = GlobalContext.get().get()
@@ -122,7 +105,7 @@ class GuestSyncServiceTest {
         assertTrue(shadowOf(service).isJobFinished)
         assertFalse(shadowOf(service).isRescheduleNeeded)
 
-        val onServer = backendGuests()
+        val onServer = ScreensTestSupport.backendGuests(baseUrl, 1)
         assertEquals("checkin_yes", onServer.first { it["id"].asLong == 2L }["status"].asString)
         val created = onServer.single { it["fullName"].asString == "Zoe Zed" }
         assertEquals("checkin_yes", created["status"].asString)
