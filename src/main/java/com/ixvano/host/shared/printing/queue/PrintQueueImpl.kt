@@ -167,7 +167,9 @@ class PrintQueueImpl : IPrintQueue {
             val task = printQueueItem.task.copy(printerSummary = printer.summaryInfo())
 
             // A simulated print needs no answer from the printer, so it goes ahead before the lookup.
-            if (featureEnabled(13) || Storage.simulateBadgePrintSuccess) return@async sendTaskToPrinter(printQueueItem.copy(task = task), bitmap)
+            if (featureEnabled(13) || Storage.simulateBadgePrintSuccess) {
+                return@async sendTaskToPrinter(printQueueItem.copy(task = task), bitmap)
+            }
             val netPrinterInfo = printer.getNetPrinterInfo(printer.printerInfo.ipAddress)
 
             // All five identity fields must be non-blank before printing; a printer that does not

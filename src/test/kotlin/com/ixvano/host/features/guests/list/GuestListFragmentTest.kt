@@ -136,8 +136,8 @@ class GuestListFragmentTest {
         counts.single().performClick()
 
         val stats = startedBy<GuestStatsActivity>(nav).get()
-        // All, attending, checked in, checked out, awaiting reply, not attending, waitlisted, added.
-        val expected = listOf("8", "3", "1", "1", "1", "1", "1", "0")
+        val expected = listOf("All Guests", "8", "Attending", "3", "Checked In", "1", "Checked Out", "1",
+            "Awaiting Reply", "1", "Not Attending", "1", "Waitlisted", "1", "Added", "0")
         awaitUntil { texts(stats.binding.partialGuestStatusCounts.root) == expected }
         assertEquals(expected, texts(stats.binding.partialGuestStatusCounts.root))
     }
@@ -168,7 +168,7 @@ class GuestListFragmentTest {
 
         // The app asked the system for a sync job; here it runs as the system would run it.
         val jobs = RuntimeEnvironment.getApplication().getSystemService(JobScheduler::class.java)!!
-        assertTrue(jobs.allPendingJobs.any { it.service.className == GuestSyncService::class.java.name })
+        assertTrue(awaitUntil { jobs.allPendingJobs.any { it.service.className == GuestSyncService::class.java.name } })
         Robolectric.buildService(GuestSyncService::class.java).create().get().onStartJob(jobParameters())
         assertTrue(awaitUntil {
             runBlocking { !repository.hasGuestAudits() } && GuestSyncService.isWorking.value == false
