@@ -177,7 +177,7 @@ class BackendServer(seed: File, private val tokenTtlSeconds: Long = 3600) : Disp
             }
             "password" -> {
                 val user = userFor(params["username"] ?: params["email"], params["password"])
-                    ?: return MockResponse().setResponseCode(400).setBody(error("invalid_grant"))
+                    ?: return MockResponse().setResponseCode(403).setBody(error("invalid_grant"))
                 json(tokenJson(newSession(user["id"].asInt)))
             }
             else -> MockResponse().setResponseCode(400).setBody(error("unsupported_grant_type"))

@@ -3,6 +3,7 @@ package com.ixvano.host.api.repository
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.ixvano.host.api.DataResult
+import com.ixvano.host.api.SplashException
 import com.ixvano.host.api.service.ApiService
 import com.ixvano.host.api.service.AuthApiServiceOkHttp
 import com.ixvano.host.models.auth.AuthUser
@@ -77,7 +78,7 @@ class AuthRepository(
     /**
      * Password sign-in: a password grant with the region's client id and secret stores both
      * tokens, then the user and permissions are fetched as after a web login. On any failure the
-     * tokens are cleared again.
+     * tokens are cleared again. A refused grant gives the app's own login error text.
      */
     suspend fun loginAndFetchMe(email: String, password: String): DataResult<AuthUser> {
         val result = try {
@@ -95,7 +96,7 @@ class AuthRepository(
             Storage.refreshToken = session.refreshToken
             fetchUserAndPermissions()
         } catch (exception: Exception) {
-            DataResult.Error(exception)
+            DataResult.Error(SplashException(exception, SplashException.InvalidLoginCredentialsException()))
         }
         if (result is DataResult.Error) {
             Storage.accessToken = null

@@ -34,7 +34,7 @@ import java.io.File
 /**
  * The password login, started by an intent after the launcher has fetched the remote config: a
  * seeded user signs in at the backend stand-in and the events list opens, also through the SSO
- * screen; a wrong password shows the form's error.
+ * screen; a wrong password shows the app's wrong-credentials text.
  */
 @RunWith(RobolectricTestRunner::class)
 class LoginActivityTest {
@@ -121,7 +121,9 @@ class LoginActivityTest {
         val error = login.findViewById<TextView>(R.id.textError)!!
 
         assertTrue(awaitUntil { error.text.isNotEmpty() })
+        assertEquals(login.getString(R.string.error_catch_all_invalid_login_credentials), error.text.toString())
         assertFalse(login.isFinishing)
+        assertNull(StartSupport.awaitNextStarted(login, 2_000))
         assertNull(Storage.accessToken)
     }
 }

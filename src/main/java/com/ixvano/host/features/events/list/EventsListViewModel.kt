@@ -163,6 +163,8 @@ class EventsListViewModel(private val eventDatabaseRepository: EventDatabaseRepo
     fun closeSearch() {
         searchText.value = ""
         searchIsOpen.value = false
+        // A search replaced the cached events with its results, so the filter's events are fetched again.
+        fetchEvents()
     }
 
     fun fetchEvents() = scope.launch {

@@ -4,8 +4,10 @@ import com.ixvano.host.ScreensTestSupport.awaitUntil
 import com.ixvano.host.ScreensTestSupport.fetchRemoteConfig
 import com.ixvano.host.ScreensTestSupport.pointAt
 import com.ixvano.host.StartSupport
+import com.ixvano.host.database.repository.EventDatabaseRepository
 import com.ixvano.host.features.eventnav.EventNavActivity
 import com.ixvano.stubs.backend.BackendServer
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -14,6 +16,7 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -22,7 +25,8 @@ import java.io.File
 
 /**
  * The events list screen, signed in against the backend stand-in: the upcoming events in date
- * order with the load-more notice after them, the tile/card toggle, and opening an event.
+ * order with the load-more notice after them, the tile/card toggle, opening an event, and closing a
+ * search.
  */
 @RunWith(RobolectricTestRunner::class)
 class EventsListActivityTest {
@@ -81,5 +85,26 @@ class EventsListActivityTest {
         assertEquals(EventNavActivity::class.java.name, opened.component!!.className)
         assertEquals(adapter.items[0].id, opened.getLongExtra("key_event_id", -1))
         assertEquals("Spring Product Launch", opened.getStringExtra("key_event_title"))
+    }
+
+    @Test
+    fun closingASearchShowsTheFiltersEventsAgain() {
+        val activity = Robolectric.buildActivity(EventsListActivity::class.java).setup().get()
+        val titles = { (activity.binding.content.listEvents.adapter as? EventsListAdapter)?.items?.map { it.title } }
+        val upcoming = listOf("Spring Product Launch", "Customer Summit")
+        assertTrue(awaitUntil { titles() == upcoming })
+
+        val vm = activity.binding.vm!!
+        vm.openSearch()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        vm.searchText.value = "gala"
+        // The search waits for typing to pause.
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        // The search's results replace the cached events.
+        val cache: EventDatabaseRepository = GlobalContext.get().get()
+        assertTrue(awaitUntil { runBlocking { cache.findAll() }.map { it.title } == listOf("Winter Gala") })
+
+        vm.onDismissSearchClick()
+        assertTrue(awaitUntil { titles() == upcoming })
     }
 }

@@ -13,13 +13,16 @@ import com.ixvano.host.ScreensTestSupport.tapRow
 import com.ixvano.host.ScreensTestSupport.texts
 import com.ixvano.host.StartSupport
 import com.ixvano.host.database.repository.GuestDatabaseRepository
+import com.ixvano.host.features.events.list.EventsListActivity
 import com.ixvano.host.features.guests.list.GuestListFragment
+import com.ixvano.host.features.kiosk.printing.PrintTask
 import com.ixvano.host.models.guests.Guest
 import com.ixvano.stubs.backend.BackendServer
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -27,13 +30,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import java.io.File
 
 /**
  * A guest's details, opened from the guest list of a ticketed event against the backend stand-in:
- * the answers to the custom questions and the tickets, checking in, and notes.
+ * the answers to the custom questions and the tickets, checking in, notes, and a print error.
  */
 @RunWith(RobolectricTestRunner::class)
 class GuestDetailsActivityTest {
@@ -118,5 +122,22 @@ class GuestDetailsActivityTest {
             assertTrue(repository.getGuestById(2, 11).isCheckedIn)
             assertEquals("Needs a step-free entrance", repository.getGuestById(2, 11).contact?.notes)
         }
+    }
+
+    @Test
+    fun aPrintErrorIsShownOnlyByTheScreenOpenWhenItIsPublished() {
+        val details = openGuest("Alice Anders").get()
+        fun snackbarText(activity: android.app.Activity) = activity.window.decorView
+            .findViewById<android.widget.TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
+
+        // No printer is chosen. A release build's Print Badge makes this call; a debug one shows the
+        // badge preview first.
+        val vm = details.binding.vm!!
+        vm.printGuestBadge(vm.guest.value!!, PrintTask.BadgePrintLocation.GUEST_DETAILS)
+        assertTrue(awaitUntil { snackbarText(details) == details.getString(R.string.error_no_printer_selected) })
+
+        val eventsList = Robolectric.buildActivity(EventsListActivity::class.java).setup().get()
+        awaitUntil(1_000) { false }
+        assertNull(snackbarText(eventsList))
     }
 }
