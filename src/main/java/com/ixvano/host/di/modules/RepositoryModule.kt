@@ -11,9 +11,9 @@ object RepositoryModule {
         single<AuthRepository> {
             AuthRepository(get())
         }
-        // Created once: the parameter from the first lookup is kept, and parameters passed on
-        // later lookups are ignored.
-        single<EventsRepository> { params ->
+        // One per lookup, on the caller's scope: a shared one ran every list's refreshes on the first
+        // list's scope, which cancels them when that list closes.
+        factory<EventsRepository> { params ->
             EventsRepository(
                 params.component1(), get(), get()
             )

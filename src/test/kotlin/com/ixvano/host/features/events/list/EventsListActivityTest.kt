@@ -25,8 +25,8 @@ import java.io.File
 
 /**
  * The events list screen, signed in against the backend stand-in: the upcoming events in date
- * order with the load-more notice after them, the tile/card toggle, opening an event, and closing a
- * search.
+ * order with the load-more notice after them, the tile/card toggle, opening an event, closing a
+ * search, and a list whose refresh outlasts the list before it.
  */
 @RunWith(RobolectricTestRunner::class)
 class EventsListActivityTest {
@@ -106,5 +106,19 @@ class EventsListActivityTest {
 
         vm.onDismissSearchClick()
         assertTrue(awaitUntil { titles() == upcoming })
+    }
+
+    @Test
+    fun anEventsListClosedLaterDoesNotStopTheNextListsRefresh() {
+        val first = Robolectric.buildActivity(EventsListActivity::class.java).setup()
+        assertTrue(awaitUntil { first.get().binding.vm!!.hasData.value == true })
+
+        // A new list starts its refreshes, then the earlier one is closed while they run.
+        val next = Robolectric.buildActivity(EventsListActivity::class.java).setup().get()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        first.pause().stop().destroy()
+
+        val vm = next.binding.vm!!
+        assertTrue(awaitUntil { vm.hasData.value == true && vm.loading.value == false })
     }
 }
