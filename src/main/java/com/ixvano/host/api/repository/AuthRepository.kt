@@ -96,7 +96,9 @@ class AuthRepository(
             Storage.refreshToken = session.refreshToken
             fetchUserAndPermissions()
         } catch (exception: Exception) {
-            DataResult.Error(SplashException(exception, SplashException.InvalidLoginCredentialsException()))
+            DataResult.Error(
+                SplashException(exception, SplashException.InvalidLoginCredentialsException())
+            )
         }
         if (result is DataResult.Error) {
             Storage.accessToken = null

@@ -11,8 +11,8 @@ object RepositoryModule {
         single<AuthRepository> {
             AuthRepository(get())
         }
-        // One per lookup, on the caller's scope: a shared one ran every list's refreshes on the first
-        // list's scope, which cancels them when that list closes.
+        // One per lookup, on the caller's scope: a shared one ran every list's refreshes on the
+        // first list's scope, which cancels them when that list closes.
         factory<EventsRepository> { params ->
             EventsRepository(
                 params.component1(), get(), get()

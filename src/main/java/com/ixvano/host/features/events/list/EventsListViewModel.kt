@@ -163,7 +163,8 @@ class EventsListViewModel(private val eventDatabaseRepository: EventDatabaseRepo
     fun closeSearch() {
         searchText.value = ""
         searchIsOpen.value = false
-        // A search replaced the cached events with its results, so the filter's events are fetched again.
+        // A search replaced the cached events with its results, so the filter's events are fetched
+        // again.
         fetchEvents()
     }
 
