@@ -12,6 +12,7 @@ import android.widget.Toast
 import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import com.ixvano.host.App
 import com.ixvano.host.R
 import com.ixvano.host.admin.screens.AdminBaseUrlFragment
@@ -154,9 +155,9 @@ class AdminActivity : BaseActivityWithAutoLogout() {
     }
 
     private fun replaceFragment(fragment: Fragment) {
-        // With flags 0, entries above the one named BACK_STACK_ROOT_TAG are popped and that entry
-        // itself stays.
-        supportFragmentManager.popBackStack(BACK_STACK_ROOT_TAG, 0)
+        // With the inclusive flag, the entries named BACK_STACK_ROOT_TAG and those above them are
+        // popped.
+        supportFragmentManager.popBackStack(BACK_STACK_ROOT_TAG, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         supportFragmentManager.beginTransaction().apply {
             setCustomAnimations(
                 android.R.anim.slide_in_left,
@@ -165,7 +166,7 @@ class AdminActivity : BaseActivityWithAutoLogout() {
             replace(R.id.frameAdminContent, fragment)
             // Recorded on the back stack so that back returns to the previous admin screen instead
             // of leaving.
-            addToBackStack(null)
+            addToBackStack(BACK_STACK_ROOT_TAG)
             commit()
         }
     }
