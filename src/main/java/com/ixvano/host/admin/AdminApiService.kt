@@ -11,7 +11,7 @@ import retrofit2.http.Query
 interface AdminApiService {
     @POST("/admin/accesstoken")
     fun fetchMasqueradeTargetUserToken(
-        @Query(value = "email", encoded = true) username: String,
+        @Query(value = "email") username: String,
         @Query(value = "access_token", encoded = true) masqueradeKey: String
     ): Call<AuthSession>
 }
