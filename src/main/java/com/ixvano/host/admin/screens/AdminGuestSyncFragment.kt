@@ -50,8 +50,8 @@ class AdminGuestSyncFragment : BaseAdminFragment(), AdapterView.OnItemSelectedLi
     }
 
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-        // The spinner position is used directly as an index into events.
-        viewModel.guestSyncSelectedEvent.value = events[position]
+        // The spinner position is used as an index into the events that have a title.
+        viewModel.guestSyncSelectedEvent.value = events.filter { it.title != null }[position]
     }
 
     /**
