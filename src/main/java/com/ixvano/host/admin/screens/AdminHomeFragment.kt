@@ -58,7 +58,7 @@ class AdminHomeFragment : BaseAdminFragment() {
                 title = s,
                 icon = adminOptionsIcons.getResourceId(index, -1)
             )
-        }.toMutableList()
+        }.toMutableList().also { adminOptionsIcons.recycle() }
     }
 
 }
