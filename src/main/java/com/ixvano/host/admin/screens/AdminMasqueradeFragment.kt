@@ -52,6 +52,7 @@ class AdminMasqueradeFragment : BaseAdminFragment() {
                     // activity, so Back does not return to the admin screens.
                     requireActivity().intentFor<EventsListActivity>()
                         .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                         .also {
                             startActivity(it)
