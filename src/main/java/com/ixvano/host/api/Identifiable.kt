@@ -4,12 +4,12 @@ interface Identifiable : Comparable<Identifiable> {
     var id: Long
 
     /**
-     * Returns 0 only when ids match; any other id compares as -1, from either side.
+     * Returns 0 only when ids match; any other id is ordered by its value.
      */
     override fun compareTo(other: Identifiable): Int {
         return when (other.id == id) {
             true -> 0
-            false -> -1
+            false -> id.compareTo(other.id)
         }
     }
 }
