@@ -35,6 +35,8 @@ class RealmLiveData<T : RealmModel>(
         // The listener is attached only while there is an active observer, so unobserved results
         // keep no listener.
         realmResults.addChangeListener(listener)
+        if (realmResults.isLoaded)
+            value = realmResults
     }
 
     override fun onInactive() {
