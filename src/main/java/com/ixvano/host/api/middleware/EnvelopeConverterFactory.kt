@@ -42,10 +42,12 @@ class EnvelopeConverterFactory(private val gsonConverterFactory: GsonConverterFa
             }
         }
 
+        var converterError: Exception? = null
         val realConverter: Converter<ResponseBody, Envelope<Any>>? = try {
             @Suppress("UNCHECKED_CAST")
             gsonConverterFactory.responseBodyConverter(wrappedType, annotations, retrofit) as? Converter<ResponseBody, Envelope<Any>>
         } catch (e: Exception) {
+            converterError = e
             null
         }
 
@@ -60,6 +62,7 @@ class EnvelopeConverterFactory(private val gsonConverterFactory: GsonConverterFa
         }
 
         // Reached when NoEnvelope is absent or its check threw.
-        return EnvelopeResponseBodyConverter(realConverter!!)
+        return EnvelopeResponseBodyConverter(
+                realConverter ?: throw IllegalArgumentException("Unable to create converter for $type", converterError))
     }
 }
