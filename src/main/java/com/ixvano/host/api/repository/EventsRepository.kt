@@ -7,6 +7,7 @@ import com.ixvano.host.shared.AnalyticsManager
 import com.ixvano.host.shared.Storage
 import com.ixvano.host.shared.logging.AppLog
 import com.ixvano.host.shared.networking.AApiServiceProvider
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
@@ -90,9 +91,9 @@ class EventsRepository(
                 }
                 DataResult.Success(true)
             } catch (e: Exception) {
-                // Cancellation is recognized by its message text and reported as Success(null), so
+                // Cancellation is recognized by its exception type and reported as Success(null), so
                 // it is neither logged nor surfaced as an error.
-                if (e.localizedMessage?.contains("JobCancellationException") == true) {
+                if (e is CancellationException) {
                     // Handle job cancellation separately
                     DataResult.Success(null)
                 } else {
