@@ -11,6 +11,7 @@ import com.ixvano.host.shared.AnalyticsManager
 import com.ixvano.host.shared.Storage
 import com.ixvano.host.shared.logging.AppLog
 import com.ixvano.host.shared.networking.AApiServiceProvider
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -114,7 +115,7 @@ class GuestsRepository(
         } catch (e: Exception) {
             // A cancelled search resolves to Success(null), so it is neither logged nor reported
             // as an error.
-            if (e.localizedMessage?.contains("JobCancellationException") == true) {
+            if (e is CancellationException) {
                 DataResult.Success(null)
             } else {
                 AppLog.error("GuestsRepository: searchGuests", e)
