@@ -41,6 +41,13 @@ class AuthApiServiceOkHttp() {
             if (!response.isSuccessful) {
                 // Any non-2xx status, including a server error, is reported as invalid credentials
                 // carrying the status code.
+                response.close()
+                runCatching {
+                    (dispatcher.executorService as ThreadPoolExecutor).shutdown()
+                }
+                runCatching {
+                    executor.evictAll()
+                }
                 throw SplashException.InvalidCredentialsException(response.code)
             }
 
