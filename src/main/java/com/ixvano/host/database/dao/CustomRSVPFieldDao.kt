@@ -9,10 +9,10 @@ import com.ixvano.host.database.domain.event.CustomRsvpField
 abstract class CustomRSVPFieldDao : CRUDDao<CustomRsvpField>() {
 
     /**
-     * Matches sync_id. An id with no stored row deletes nothing.
+     * Matches custom_question_id. An id with no stored row deletes nothing.
      */
     @Transaction
-    @Query("DELETE FROM custom_fields WHERE sync_id=:id")
+    @Query("DELETE FROM custom_rsvp_field WHERE custom_question_id=:id")
     abstract suspend fun deleteWhere(id: Long)
 
     @Query("SELECT * FROM custom_rsvp_field WHERE fk_ticket_type_id=:ticketTypeId")
