@@ -1109,7 +1109,7 @@ public final class GuestDao_Impl implements GuestDao {
       Continuation<? super GuestWithInfo> $completion) {
     final String _sql = "\n"
             + "        SELECT \n"
-            + "          *, \n"
+            + "          guest.*, \n"
             + "          unsub_tag\n"
             + "        FROM \n"
             + "          guest \n"
