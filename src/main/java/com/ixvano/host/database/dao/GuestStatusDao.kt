@@ -21,16 +21,16 @@ abstract class GuestStatusDao {
     abstract suspend fun deleteAll()
 
     /**
-     * Despite the name, this filters by event and group_code. It returns an empty list when
+     * Despite the name, this filters by event and code. It returns an empty list when
      * nothing matches.
      */
     @Transaction
-    @Query("SELECT * FROM guest_status WHERE event_id=:eventId AND group_code=:code")
+    @Query("SELECT * FROM guest_status WHERE event_id=:eventId AND code=:code")
     abstract suspend fun findByStatus(eventId: Long, code: String): List<GuestStatus>
 
     // Inserts the status when none exists for its event and code, otherwise updates the stored count
     suspend fun insertOrUpdate(status: GuestStatus) {
-        // status.code is compared against the group_code column.
+        // status.code is compared against the code column.
         val entry = findByStatus(status.eventId, status.code)
         // A new status is inserted whole. An existing one only has its count replaced, with a null
         // count written as 0.
@@ -42,7 +42,7 @@ abstract class GuestStatusDao {
      * Touches only count, in every row for this event and code.
      */
     @Transaction
-    @Query("UPDATE guest_status SET count=:count WHERE event_id=:eventId AND group_code=:code")
+    @Query("UPDATE guest_status SET count=:count WHERE event_id=:eventId AND code=:code")
     abstract suspend fun updateStatus(eventId: Long, code: String, count: Int)
 
 }
