@@ -9,10 +9,10 @@ import com.ixvano.host.database.domain.ticket.TicketType
 abstract class TicketTypeDao : CRUDDao<TicketType>() {
 
     /**
-     * Matches sync_id. An id with no stored row deletes nothing.
+     * Matches ticket_type_id. An id with no stored row deletes nothing.
      */
     @Transaction
-    @Query("DELETE FROM ticket_types WHERE sync_id=:id")
+    @Query("DELETE FROM ticket_type WHERE ticket_type_id=:id")
     abstract suspend fun deleteWhere(id: Long)
 
     /**
