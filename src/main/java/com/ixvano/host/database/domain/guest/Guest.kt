@@ -13,7 +13,6 @@ import com.ixvano.host.database.domain.event.toDomain
         Index(value = ["deleted", "eventId", "status"]),
         Index(value = ["eventId"]),
         Index(value = ["eventId", "status"]),
-        Index(value = ["eventId", "status", "eventRsvp.quantity"]),
         Index(value = ["fullName"]),
         Index(value = ["fullNameReversed"])
     ]
