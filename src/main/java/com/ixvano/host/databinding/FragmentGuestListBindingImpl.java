@@ -413,7 +413,7 @@ public class FragmentGuestListBindingImpl extends FragmentGuestListBinding imple
 
 
                     // resolve the color against the root view's context
-                    resolvedOfflineGuestCountColor = ContextCompat.getColor(getRoot().getContext(), intVmOfflineGuestCountColorGetValue);
+                    resolvedOfflineGuestCountColor = intVmOfflineGuestCountColorGetValue != 0 ? ContextCompat.getColor(getRoot().getContext(), intVmOfflineGuestCountColorGetValue) : 0;
             }
             if ((dirtyFlags & 0x1820L) != 0) {
                     LiveData VmSearchText = null;
@@ -483,7 +483,7 @@ public class FragmentGuestListBindingImpl extends FragmentGuestListBinding imple
 
 
                     // resolve the color against the root view's context
-                    resolvedOfflineGuestSyncSpinnerColor = ContextCompat.getColor(getRoot().getContext(), intVmOfflineGuestSyncSpinnerColorGetValue);
+                    resolvedOfflineGuestSyncSpinnerColor = intVmOfflineGuestSyncSpinnerColorGetValue != 0 ? ContextCompat.getColor(getRoot().getContext(), intVmOfflineGuestSyncSpinnerColorGetValue) : 0;
             }
             if ((dirtyFlags & 0x1a00L) != 0) {
                     LiveData VmOfflineGuestCountVisibility = null;
