@@ -67,8 +67,8 @@ public abstract class PartialGuestListHeaderBinding extends ViewDataBinding {
 
     @NonNull
     public static PartialGuestListHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // A null component means the default binding component is used.
-        return inflate(inflater, root, attachToRoot, null);
+        // The default binding component registered with DataBindingUtil is used.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static PartialGuestListHeaderBinding inflate(@NonNull LayoutInflater inflater) {
