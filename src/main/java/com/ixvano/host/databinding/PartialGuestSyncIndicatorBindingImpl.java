@@ -209,7 +209,7 @@ public class PartialGuestSyncIndicatorBindingImpl extends PartialGuestSyncIndica
 
 
                     // resolve the color resource to a color value
-                    androidViewViewGetContextColorStateListColorImageOfflineGuestSyncSpinnerGetIdVmOfflineGuestSyncSpinnerColor = ContextCompat.getColor(getRoot().getContext(), androidxDatabindingViewDataBindingSafeUnboxVmOfflineGuestSyncSpinnerColor);
+                    androidViewViewGetContextColorStateListColorImageOfflineGuestSyncSpinnerGetIdVmOfflineGuestSyncSpinnerColor = androidxDatabindingViewDataBindingSafeUnboxVmOfflineGuestSyncSpinnerColor != 0 ? ContextCompat.getColor(getRoot().getContext(), androidxDatabindingViewDataBindingSafeUnboxVmOfflineGuestSyncSpinnerColor) : 0;
             }
             if ((dirtyFlags & 0x34L) != 0) {
 
@@ -249,7 +249,7 @@ public class PartialGuestSyncIndicatorBindingImpl extends PartialGuestSyncIndica
 
 
                     // resolve the color resource to a color value
-                    androidxDatabindingViewDataBindingSafeUnboxVmOfflineGuestCountColor = ContextCompat.getColor(getRoot().getContext(), androidxDatabindingViewDataBindingSafeUnboxVmOfflineGuestCountColor1);
+                    androidxDatabindingViewDataBindingSafeUnboxVmOfflineGuestCountColor = androidxDatabindingViewDataBindingSafeUnboxVmOfflineGuestCountColor1 != 0 ? ContextCompat.getColor(getRoot().getContext(), androidxDatabindingViewDataBindingSafeUnboxVmOfflineGuestCountColor1) : 0;
             }
         }
         // batch finished
