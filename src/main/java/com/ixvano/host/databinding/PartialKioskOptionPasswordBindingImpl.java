@@ -349,8 +349,10 @@ public class PartialKioskOptionPasswordBindingImpl extends PartialKioskOptionPas
                 // read safeUnbox(vm.kioskPasswordProgressColor.getValue())
                 vmKioskPasswordProgressColorGetValueSafeUnbox = ViewDataBinding.safeUnbox(vmKioskPasswordProgressColorGetValue);
                 // The unboxed value goes through ContextCompat.getColor with the root view's context
-                // before use; a null value reaches it as 0.
-                vmKioskPasswordProgressColorResolved = ContextCompat.getColor(getRoot().getContext(), vmKioskPasswordProgressColorGetValueSafeUnbox);
+                // before use; a null value leaves the resolved colour at 0.
+                if (vmKioskPasswordProgressColorGetValue != null) {
+                    vmKioskPasswordProgressColorResolved = ContextCompat.getColor(getRoot().getContext(), vmKioskPasswordProgressColorGetValueSafeUnbox);
+                }
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
