@@ -18,7 +18,7 @@ object RepositoryModule {
                 params.component1(), get(), get()
             )
         }
-        single<GuestsRepository> { params ->
+        factory<GuestsRepository> { params ->
             GuestsRepository(
                 params.component1(), get(), get()
             )
