@@ -96,6 +96,6 @@ fun Fragment.hideKeyboard() = activity?.apply {
 
 fun Activity.isKeyboardVisible() = KeyboardUtils.isKeyboardVisible(this)
 
-fun Fragment.isKeyboardVisible() = activity?.apply {
-    KeyboardUtils.isKeyboardVisible(this)
+fun Fragment.isKeyboardVisible() = activity?.let {
+    KeyboardUtils.isKeyboardVisible(it)
 }
