@@ -149,19 +149,25 @@ else create(className)
 
 fun realmRun(shouldLog: Boolean = true, body: (r: Realm) -> Any?): Any? {
     return Realm.getDefaultInstance().let { realm ->
-        body(realm).also { realm.closeEnsuringLast(null, shouldLog = shouldLog, message = "realmRun") }
+        try {
+            body(realm)
+        } finally {
+            realm.closeEnsuringLast(null, shouldLog = shouldLog, message = "realmRun")
+        }
     }
 }
 
 fun realmTransaction(body: (r: Realm) -> Unit) {
     Realm.getDefaultInstance().run {
-        executeTransaction(object : Realm.Transaction {
-            override fun execute(transactionRealm: Realm) {
-                body(this@run)
-            }
-        })
-
-        closeEnsuringLast(message = "realmTransaction")
+        try {
+            executeTransaction(object : Realm.Transaction {
+                override fun execute(transactionRealm: Realm) {
+                    body(this@run)
+                }
+            })
+        } finally {
+            closeEnsuringLast(message = "realmTransaction")
+        }
     }
 }
 
@@ -222,7 +228,7 @@ fun Collection<RealmModel>.saveAllManagedComprehensive(realm : Realm) {
     val managedItems = arrayListOf<RealmModel>()
     realm.transaction {
         // The first item decides whether an auto-increment key is initialised for the whole batch.
-        if (first().isAutoIncrementPK()) initPk(realm)
+        if (isNotEmpty() && first().isAutoIncrementPK()) initPk(realm)
 
         // Items with a primary key replace any stored row with that key; others are always
         // inserted as new rows.
