@@ -82,7 +82,7 @@ class LoginActivity : BaseDataBindingActivity() {
         val exception =
             SplashException(null, SplashException.CustomException(getString(R.string.error_custom_login)))
         // Any failure in this block, including one from starting the next screen, is logged and
-        // replaced by the same custom login error, which is rethrown to the caller.
+        // replaced by the same custom login error, which is posted as the user result.
         try {
             // Only proceed when both the user's email and the session's access token are present
             if (!Storage.email.isNullOrBlank() && !Storage.accessToken.isNullOrBlank()) {
@@ -95,7 +95,7 @@ class LoginActivity : BaseDataBindingActivity() {
         } catch (e: Exception) {
             Timber.e(e)
             Timber.e(exception)
-            throw exception
+            viewModel.user.value = DataResult.Error(exception)
         }
     }
 
