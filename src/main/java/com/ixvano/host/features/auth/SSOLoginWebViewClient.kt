@@ -58,6 +58,7 @@ class SSOLoginWebViewClient(
             }
             Collections.unmodifiableSet(lowercaseNames)
         }
+        response.close()
 
 
         keys.forEach { name -> plank.sso("Header: $name") }
@@ -109,7 +110,11 @@ class SSOLoginWebViewClient(
                     // The pre-N overload passes no request, so the URL of the last started page is
                     // used instead.
                     val url = request?.url?.toString() ?: lastKnownUrl
-                    handleRequestViaOkHttp(url, cookie)
+                    try {
+                        handleRequestViaOkHttp(url, cookie)
+                    } catch (exception: Exception) {
+                        plank.sso("SSO token request failed - ${exception.localizedMessage}")
+                    }
                 }
 
                 return false
