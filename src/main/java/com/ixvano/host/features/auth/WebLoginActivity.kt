@@ -105,7 +105,7 @@ class WebLoginActivity : BaseActivity(), IWebViewCallbacks, KeyboardAware {
 
     private fun setupListeners() {
         binding.regionButton.setOnClickListener { regionPopupMenu.show() }
-        viewModel.regionLiveData.observeForever {
+        viewModel.regionLiveData.observe(this) {
             // Every "app." in the region text becomes "login.", and a null value leaves the text
             // empty.
             binding.urlTextView.text = it?.replace("app.", "login.")
