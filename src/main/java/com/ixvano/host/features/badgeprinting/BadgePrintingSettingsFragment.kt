@@ -45,7 +45,7 @@ class BadgePrintingSettingsFragment : Fragment() {
         binding.vm = viewModel
         binding.vc = this
         // Needed so bound views update from view model values while this fragment is alive.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         setupViewModelObservers()
         viewModel.reinitializeSettings()
@@ -83,8 +83,8 @@ class BadgePrintingSettingsFragment : Fragment() {
     }
 
     private fun setupViewModelObservers() = eventNavViewModel.apply{
-        // Tied to this fragment's lifecycle, so it stops when the fragment is destroyed.
-        eventDispatcher.observe(this@BadgePrintingSettingsFragment) { event ->
+        // Tied to this fragment's view lifecycle, so it stops when the view is destroyed.
+        eventDispatcher.observe(this@BadgePrintingSettingsFragment.viewLifecycleOwner) { event ->
             val consumeAfter = false
             when(event) {
                 EventNavViewModel.Events.BADGE_PRINTING_PERMISSIONS_ACCEPTED -> {
