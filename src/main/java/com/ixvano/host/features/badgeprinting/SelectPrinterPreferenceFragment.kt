@@ -58,7 +58,7 @@ class SelectPrinterPreferenceFragment :
                 AppLog.error("Failed to replace printerPrefItems - unknown reason", e)
             }
         }
-        viewModel.actionIsDetected.observe(this) { shouldDo ->
+        viewModel.actionIsDetected.observe(viewLifecycleOwner) { shouldDo ->
             if (shouldDo == true) {
                 listener.onGestureDetected()
                 // Reset after handling so a later re-delivery of the true value does not fire the
