@@ -525,9 +525,9 @@ class EventNavActivity : BaseToolbarActivityWithAutoLogout(), KeyboardAware, Gue
             rootView = binding.root
         ) { keyboardShown, wasKeyboardShown, keyboardHeightInPx ->
             if (keyboardShown && !wasKeyboardShown) {
-                viewModel.closeSearch()
-            } else if (!keyboardShown && wasKeyboardShown && viewModel.keyboardIsOpen.value == false) {
                 viewModel.openSearch()
+            } else if (!keyboardShown && wasKeyboardShown && viewModel.keyboardIsOpen.value == true) {
+                viewModel.closeSearch()
             }
         }
     }
@@ -597,9 +597,9 @@ class EventNavActivity : BaseToolbarActivityWithAutoLogout(), KeyboardAware, Gue
     }
 
     override fun shouldShowRequestPermissionRationale(permission: String): Boolean {
-        // Always report that a rationale should be shown for the external storage permission
+        // Report the platform answer for the external storage permission
         return if (permission == Manifest.permission.WRITE_EXTERNAL_STORAGE) {
-            true
+            super.shouldShowRequestPermissionRationale(permission)
         } else {
             super.shouldShowRequestPermissionRationale(permission)
         }
