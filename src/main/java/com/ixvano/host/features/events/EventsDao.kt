@@ -35,6 +35,7 @@ class EventsDao(private val realm: Realm) {
             EventsFilters.PAST -> {
                 // Without an end date, the start date decides whether the event is past
                 base.beginGroup()
+                    .beginGroup()
                     .isNotNull("eventEnd")
                     .lessThan("eventEnd", twoDaysAgo)
                     .endGroup()
@@ -46,14 +47,17 @@ class EventsDao(private val realm: Realm) {
                     .isNull("eventEnd")
                     .lessThan("eventStart", twoDaysAgo)
                     .endGroup()
+                    .endGroup()
 
                 // Most recent start first; ties go by end date.
                 base.sort(arrayOf("eventStart", "eventEnd"), arrayOf(Sort.DESCENDING, Sort.DESCENDING))
             }
             EventsFilters.UPCOMING -> base
+                .beginGroup()
                 .greaterThanOrEqualTo("eventEnd", twoDaysAgo)
                 .or()
                 .greaterThanOrEqualTo("eventStart", twoDaysAgo)
+                .endGroup()
                 .sort(arrayOf("eventStart", "eventEnd"), arrayOf(Sort.ASCENDING, Sort.ASCENDING))
             else -> base
                 .isNull("eventStart")
