@@ -49,6 +49,7 @@ import java.util.Calendar
 class EventsListActivity : BaseToolbarActivityWithAutoLogout(), SwipeRefreshLayout.OnRefreshListener, KeyboardAware {
 
     private var adapter: EventsListAdapter? = null
+    private var scrollListenerAdded = false
     override var keyboardVisibilityListener: OnGlobalLayoutListener? = null
 
     override val binding: ActivityEventsListBinding by lazy {
@@ -135,7 +136,8 @@ class EventsListActivity : BaseToolbarActivityWithAutoLogout(), SwipeRefreshLayo
         var avatarUrl = Storage.authUser?.avatarUrl
 
         // Avatar URLs starting with a slash get the https scheme prepended
-        if (!avatarUrl.isNullOrBlank() && avatarUrl.startsWith("/")) avatarUrl = "https:/$avatarUrl"
+        if (!avatarUrl.isNullOrBlank() && avatarUrl.startsWith("/")) avatarUrl =
+            if (avatarUrl.startsWith("//")) "https:$avatarUrl" else "https:/$avatarUrl"
 
         toolbarBinding.toolbarEventsListContent.imageAvatar.load(avatarUrl) {
             placeholder(R.drawable.zzz_account)
@@ -193,12 +195,15 @@ class EventsListActivity : BaseToolbarActivityWithAutoLogout(), SwipeRefreshLayo
             throw RuntimeException("Invalid data state for adapter")
         }
 
-        binding.content.listEvents.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-                super.onScrollStateChanged(recyclerView, newState)
-                viewModel.actionIsDetected.value = true
-            }
-        })
+        if (!scrollListenerAdded) {
+            scrollListenerAdded = true
+            binding.content.listEvents.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                    super.onScrollStateChanged(recyclerView, newState)
+                    viewModel.actionIsDetected.value = true
+                }
+            })
+        }
     }
 
     private fun setupViewModelObservers() {
