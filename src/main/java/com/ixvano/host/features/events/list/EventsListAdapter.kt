@@ -115,6 +115,7 @@ class EventsListAdapter(
         // A missing or blank image URL clears the image and shows a local drawable behind it.
         if (event.eventSetting?.eventCards?.x2 != null &&
             !event.eventSetting?.eventCards?.x2.isNullOrBlank() ){
+            imageCard.background = null
             imageCard!!.load(event.eventSetting?.eventCards?.x2) {
                 placeholder(R.drawable.input_border_full)
                 error(R.drawable.input_border_full)
