@@ -179,8 +179,8 @@ class EventsListViewModel(private val eventDatabaseRepository: EventDatabaseRepo
         eventsRepository.fetchEvents(arrayOf(filter.value ?: EventsFilters.UPCOMING)).await().let { response ->
             when (response) {
                 is DataResult.Success -> when (response.data) {
-                    // Loading is cleared only when the refresh returns Success(true). Other
-                    // results leave it set.
+                    // Success(true) clears loading here; any other result clears it once the
+                    // refresh completes.
                     true -> {
                         loading.postValue(false)
                     }
@@ -189,6 +189,7 @@ class EventsListViewModel(private val eventDatabaseRepository: EventDatabaseRepo
                 else -> {}
             }
         }
+        loading.postValue(false)
     }
 
     fun navigateToAccount() {
