@@ -38,9 +38,9 @@ class GuestsDao(
   // Groups the given statuses so that a guest matching any of them is included
   private fun <T> RealmQuery<T>.withStatusFilters(statuses: Array<String>): RealmQuery<T> {
     beginGroup()
-    statuses.forEach { status ->
+    statuses.forEachIndexed { index, status ->
+      if (index > 0) or()
       equalTo("status", status)
-      or()
     }
     return endGroup()
   }
