@@ -106,11 +106,20 @@ class GuestDetailsViewModel(
 
     addSource(guest) {
       // The event-level flag wins. Otherwise the ticket type decides, and any missing link counts
-      // as false. This is recomputed only when guest emits.
+      // as false. This is recomputed when guest or the event-level flag emits.
       this.value = if (hasCustomQuestions.value == true) {
         true
       } else {
         it?.eventRsvp?.ticketSale?.ticketType?.hasTicketNonePrimaryCustomQuestions
+          ?: false
+      }
+    }
+
+    addSource(hasCustomQuestions) { flag ->
+      this.value = if (flag == true) {
+        true
+      } else {
+        guest.value?.eventRsvp?.ticketSale?.ticketType?.hasTicketNonePrimaryCustomQuestions
           ?: false
       }
     }
