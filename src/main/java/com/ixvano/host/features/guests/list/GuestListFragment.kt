@@ -351,7 +351,7 @@ class GuestListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
                                                 viewHolder.itemView.top + ((viewHolder.itemView.bottom - viewHolder.itemView.top) / 2 - actionIcon.intrinsicHeight / 2) + actionIcon.intrinsicHeight
                                             )
                                             it.draw(canvas)
-                                            it.intrinsicHeight
+                                            it.intrinsicWidth
                                         } ?: 0
 
                                     // Draw the text label if there is one and there is enough space for it
@@ -580,7 +580,7 @@ class GuestListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
 
         binding = FragmentGuestListBinding.inflate(inflater, container, false).apply {
             // Data binding needs a lifecycle owner to observe LiveData from the layout.
-            lifecycleOwner = this@GuestListFragment
+            lifecycleOwner = viewLifecycleOwner
             vm = viewModel
         }
 
