@@ -299,7 +299,11 @@ class GuestListViewModel(
         }
     }
 
+    @Volatile
     private var isFetching = false
+    private fun tryStartFetch(): Boolean = synchronized(this) {
+        if (isFetching) false else { isFetching = true; true }
+    }
     fun fetchGuests(showLoading: Boolean) {
         // No fetch runs while the sync service is working or the device is offline.
         if (GuestSyncService.isWorking.value == true || ConnectivityLiveData.instance.value != true) return
@@ -311,11 +315,10 @@ class GuestListViewModel(
                     App.instance.startGuestSyncJob()
                 }
                 // This prevents a second fetch chain from starting while one is in progress.
-                isFetching -> {
+                !tryStartFetch() -> {
                     return@launch
                 }
                 else -> {
-                    isFetching = true
                     loading.postValue(showLoading)
                     fetchGuestsFromBackend()
                     // The loading flag is cleared only after the whole fetch chain has finished.
