@@ -123,9 +123,12 @@ class GuestStatsViewModel(
             remoteStatusCounts.value = DataResult.Loading()
             scope.launch {
                 guestsRepository.fetchStatusCounts(eventId).apply {
-                    // Only a successful result replaces the current state.
+                    // Only a successful result is kept; any other result returns the state to idle
+                    // so a later fetch can run.
                     if (this is DataResult.Success) {
                         remoteStatusCounts.postValue(this)
+                    } else {
+                        remoteStatusCounts.postValue(DataResult.Idle())
                     }
                 }
             }
