@@ -12,6 +12,7 @@ import com.ixvano.host.shared.logging.AppLog
 import com.ixvano.host.shared.networking.AApiServiceProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.koin.android.ext.android.inject
@@ -85,6 +86,8 @@ class GuestSyncService : AuditSyncService(), KoinComponent {
 
     override fun onStopJob(jobParameters: JobParameters): Boolean {
         logDebug("onStopJob")
+        scope.coroutineContext.cancelChildren()
+        pendingGuests.clear()
         _isWorking.postValue(false)
         // Returning true asks JobScheduler to reschedule the interrupted job.
         return true
