@@ -42,11 +42,11 @@ class KioskLisnrViewModel(
 
 
     /**
-     * Requires a guest with a contact and a primary email, because each !! throws on null.
+     * Does nothing unless the guest has a contact with a primary email.
      */
     private fun notifyClientCheckInSuccess() {
-        val currentGuest = guest.value!!
-       KioskWebSocket.checkInSuccess(currentGuest.contact!!.primaryEmail!!)
+        val primaryEmail = guest.value?.contact?.primaryEmail ?: return
+       KioskWebSocket.checkInSuccess(primaryEmail)
     }
 
     val errorText: MutableLiveData<String> = MutableLiveData("")
@@ -180,9 +180,9 @@ class KioskLisnrViewModel(
         // .value, which is only allowed there.
         KioskWebSocket.messageOnMainThread = true
         KioskWebSocket.onError = { exposedException, serverException ->
-            errorText.value = "${exposedException.localizedMessage ?: ""} ${serverException?.message}"
+            errorText.value = "${exposedException.localizedMessage ?: ""} ${serverException?.message ?: ""}"
         }
-        // isConnected is true for OPEN, CLOSING and FAILURE, and false for CLOSED and IDLE.
+        // isConnected is true for OPEN and CLOSING, and false for CLOSED, FAILURE and IDLE.
         KioskWebSocket.onStatusChange = { newStatus ->
             when (newStatus) {
                 KioskWebSocket.STATUS.OPEN -> {
@@ -201,7 +201,7 @@ class KioskLisnrViewModel(
                     kioskHeaderText.value = "DISCONNECTED"
                 }
                 KioskWebSocket.STATUS.FAILURE -> {
-                    isConnected.value = true
+                    isConnected.value = false
                     kioskHeaderText.value = "ERROR"
                 }
                 KioskWebSocket.STATUS.IDLE -> {
