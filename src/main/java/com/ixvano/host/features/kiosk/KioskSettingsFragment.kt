@@ -51,6 +51,8 @@ class KioskSettingsFragment : Fragment(), EasyPermissions.PermissionCallbacks {
         parametersOf(eventId)
     }
     private val eventNavViewModel: EventNavViewModel by sharedViewModel()
+    private val dismissHandler = Handler(Looper.getMainLooper())
+    private var failedLoadDialog: AlertDialog? = null
     val lisnrFlowEnabled = featureEnabled(7)
     /**
      * Null when no arguments were set, and -1 when the key is absent. newInstance writes this key.
@@ -110,7 +112,7 @@ class KioskSettingsFragment : Fragment(), EasyPermissions.PermissionCallbacks {
             vm = viewModel
             evm = eventNavViewModel
             vc = this@KioskSettingsFragment
-            lifecycleOwner = this@KioskSettingsFragment
+            lifecycleOwner = viewLifecycleOwner
         }
         setupViewModelObservers()
         // This excludes the whole window, not just the password field, from autofill. A failure is
@@ -127,17 +129,17 @@ class KioskSettingsFragment : Fragment(), EasyPermissions.PermissionCallbacks {
 
     private fun setupViewModelObservers() {
 
-        viewModel.kioskPassword.observe(this) {
+        viewModel.kioskPassword.observe(viewLifecycleOwner) {
             Storage.kioskPassword = it
         }
 
-        viewModel.event.observe(this) {
+        viewModel.event.observe(viewLifecycleOwner) {
         }
 
         // Turning the requirement off clears both the stored and the view-model password, so an
         // old password is not kept. Turning it on with a too-short password moves focus to the
         // input.
-        viewModel.requirePassword.observe(this) {
+        viewModel.requirePassword.observe(viewLifecycleOwner) {
             Storage.requireKioskPassword = it == true
             try {
                 if (it == true) {
@@ -217,8 +219,9 @@ class KioskSettingsFragment : Fragment(), EasyPermissions.PermissionCallbacks {
                 setTitle(R.string.kiosk_dialog_failed_load_rsvp_form_title)
                 setMessage(R.string.kiosk_dialog_failed_load_rsvp_form_message)
                 val alertDialog = show()
+                failedLoadDialog = alertDialog
                 // The alert closes itself after 3.5 seconds.
-                Handler(Looper.getMainLooper()).postDelayed({
+                dismissHandler.postDelayed({
                     alertDialog.dismiss()
                 }, 3500)
             }
@@ -279,6 +282,13 @@ class KioskSettingsFragment : Fragment(), EasyPermissions.PermissionCallbacks {
         }
     }
 
+    override fun onDestroyView() {
+        dismissHandler.removeCallbacksAndMessages(null)
+        failedLoadDialog?.dismiss()
+        failedLoadDialog = null
+        super.onDestroyView()
+    }
+
     override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
         toast("permissions granted ${perms.joinToString(", ")}")
     }
@@ -295,7 +305,8 @@ class KioskSettingsFragment : Fragment(), EasyPermissions.PermissionCallbacks {
     }
 
     override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
-        viewModel.lisnrEnabled.value = false
+        if (requestCode == PERMISSION_WRITE_EXTERNAL_STORAGE) viewModel.printingEnabled.value = false
+        else viewModel.lisnrEnabled.value = false
 
         if (perms.any { !shouldShowRequestPermissionRationale(it) }) {
             // User decline permissions and check never ask again
@@ -305,7 +316,8 @@ class KioskSettingsFragment : Fragment(), EasyPermissions.PermissionCallbacks {
                 "Permission Required!!"
             ) {
                 noButton {
-                    viewModel.lisnrEnabled.value = false
+                    if (requestCode == PERMISSION_WRITE_EXTERNAL_STORAGE) viewModel.printingEnabled.value = false
+                    else viewModel.lisnrEnabled.value = false
                     it.dismiss()
                 }
                 yesButton {
@@ -317,6 +329,6 @@ class KioskSettingsFragment : Fragment(), EasyPermissions.PermissionCallbacks {
     }
 
     override fun shouldShowRequestPermissionRationale(permission: String): Boolean {
-        return true
+        return super.shouldShowRequestPermissionRationale(permission)
     }
 }
