@@ -91,7 +91,7 @@ class ConfirmBadgeDetailsFragment : Fragment(), IWebViewCallbacks {
     }
 
     private fun initViewModelObservers() {
-        viewModel.guest.observe(this) { guest -> initGuest() }
+        viewModel.guest.observe(viewLifecycleOwner) { guest -> initGuest() }
 
         /* Handle Events in bulk (mainly used for handling built-in various event types) */
         viewModel.eventDispatcher.observe(viewLifecycleOwner) { event ->
@@ -99,15 +99,15 @@ class ConfirmBadgeDetailsFragment : Fragment(), IWebViewCallbacks {
         }
         
         // On data changes, update the preview image
-        viewModel.firstName.observe(this) {
+        viewModel.firstName.observe(viewLifecycleOwner) {
             // Blank values don't re-run the script, so the badge keeps whatever text it last
             // showed.
             if (it != null && it.isNotBlank()) updateWebViewBadgeDetails(view = binding.webviewKiosk, url = BADGE_PREVIEW_URL)
         }
-        viewModel.lastName.observe(this) {
+        viewModel.lastName.observe(viewLifecycleOwner) {
             if (it != null && it.isNotBlank()) updateWebViewBadgeDetails(view = binding.webviewKiosk, url = BADGE_PREVIEW_URL)
         }
-        viewModel.companyName.observe(this) {
+        viewModel.companyName.observe(viewLifecycleOwner) {
             if (it != null && it.isNotBlank()) updateWebViewBadgeDetails(view = binding.webviewKiosk, url = BADGE_PREVIEW_URL)
         }
     }
@@ -119,8 +119,10 @@ class ConfirmBadgeDetailsFragment : Fragment(), IWebViewCallbacks {
         binding = FragmentConfirmBadgeDetailsBinding.inflate(inflater).apply {
             vm = viewModel
             vc = this@ConfirmBadgeDetailsFragment
-            lifecycleOwner = this@ConfirmBadgeDetailsFragment
+            lifecycleOwner = viewLifecycleOwner
         }
+        // A new view holds a new WebView, which is set up again.
+        isWebViewSetup = false
         initViewModelObservers()
         return binding.root
     }
@@ -210,6 +212,7 @@ class ConfirmBadgeDetailsFragment : Fragment(), IWebViewCallbacks {
         else {
             /* Setup WebView */
             WebViewUtils.setupWebView(this, binding.webviewKiosk, KioskLisnrWebViewClient(this))
+            isWebViewSetup = true
 
             /* Initial Load */
             binding.webviewKiosk.loadUrl(BADGE_PREVIEW_URL)
