@@ -23,6 +23,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class LisnrPrinterSearchDialog(onPrinterSelected: (NetPrinter) -> Unit) : DialogFragment() {
     private val viewModelLisnr by viewModel<LisnrPrinterSearchViewModel>()
     private lateinit var binding: DialogPrinterSearchBinding
+    private var searchOnCreate = false
 
     fun cancelPrinterSearch() {
         this.dismissAllowingStateLoss()
@@ -41,6 +42,10 @@ class LisnrPrinterSearchDialog(onPrinterSelected: (NetPrinter) -> Unit) : Dialog
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (searchOnCreate) {
+            searchOnCreate = false
+            viewModelLisnr.searchForPrinters()
+        }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -126,10 +131,10 @@ class LisnrPrinterSearchDialog(onPrinterSelected: (NetPrinter) -> Unit) : Dialog
     }
 
     /**
-     * Here the search starts before the transaction is committed.
+     * Here the search starts once the dialog is created, when its view model can be read.
      */
     override fun show(transaction: FragmentTransaction, tag: String?): Int {
-        viewModelLisnr.searchForPrinters()
+        searchOnCreate = true
         return super.show(transaction, tag)
     }
 }
