@@ -52,7 +52,7 @@ class KioskActivity : BaseActivity(), IWebViewCallbacks, KeyboardAware, Coroutin
         intent.getLongExtra("key_event_id", -1)
     }
     private val kioskUrl: String? by lazy {
-        intent.getStringExtra("key_kiosk_url").orEmpty()
+        intent.getStringExtra("key_kiosk_url")
     }
 
     val viewModel by viewModel<KioskViewModel> { parametersOf(eventId) }
