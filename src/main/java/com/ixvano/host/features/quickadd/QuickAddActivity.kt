@@ -44,6 +44,7 @@ class QuickAddActivity : BaseToolbarActivityWithAutoLogout(),
 
     @TargetApi(Build.VERSION_CODES.O)
     private fun disableAutofill(){
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) return
         // Any failure is logged and autofill stays enabled; the screen still opens.
         try {
             window.decorView.importantForAutofill = View.IMPORTANT_FOR_AUTOFILL_NO_EXCLUDE_DESCENDANTS
