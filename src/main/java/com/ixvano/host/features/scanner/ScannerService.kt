@@ -147,7 +147,10 @@ class ScannerService(
                 break
             }
         }
-        // k stays -1 when no back-facing camera exists.
+        // Falls back to the first camera when no back-facing camera exists.
+        if (k == -1 && n > 0) {
+            k = 0
+        }
         cameraView.openAsync(k)
     }
     
