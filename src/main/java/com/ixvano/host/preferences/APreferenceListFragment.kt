@@ -34,6 +34,13 @@ abstract class APreferenceListFragment<T: ViewDataBinding>(@LayoutRes val layout
     private val eventNavViewModel: EventNavViewModel by sharedViewModel()
 
     private lateinit var listener: GestureDetectedCallback
+    private val scrollListener = object : RecyclerView.OnScrollListener() {
+        override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+            super.onScrollStateChanged(recyclerView, newState)
+            // Every scroll state change counts as a gesture for the host activity.
+            listener.onGestureDetected()
+        }
+    }
     open lateinit var binding: T
     open lateinit var adapter: DBLA<*, *>
 
@@ -75,15 +82,8 @@ abstract class APreferenceListFragment<T: ViewDataBinding>(@LayoutRes val layout
         val recyclerView = binding.root.findViewById<RecyclerView>(R.id.listPreferenceItems)
                 ?: throw RuntimeException("Could not find listPreferenceItems!\nEither re-use the 'listPreferenceItems' ID for the RecyclerView,\nor override the 'bindListAdapter' method and set up the RecyclerView manually")
         recyclerView.setupWithDefaults(adapter, R.drawable.divider)
-        recyclerView.addOnScrollListener(
-                object : RecyclerView.OnScrollListener() {
-                    override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-                        super.onScrollStateChanged(recyclerView, newState)
-                        // Every scroll state change counts as a gesture for the host activity.
-                        listener.onGestureDetected()
-                    }
-                }
-        )
+        recyclerView.removeOnScrollListener(scrollListener)
+        recyclerView.addOnScrollListener(scrollListener)
     }
 
     open fun <T, B: ViewDataBinding> createAdapter(preference: IPreference<IPreferenceListItem<T>>): DBLA<IPreferenceListItem<T>, B> {
@@ -127,11 +127,11 @@ abstract class APreferenceListFragment<T: ViewDataBinding>(@LayoutRes val layout
         // Not attached to the container here; the fragment manager adds the returned view itself.
         binding = DataBindingUtil.inflate(inflater, layoutId, container, false, null)
         // Lets LiveData-backed bindings in the layout update with this fragment's lifecycle.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         // Null emissions are ignored. Every non-null emission, including a re-emit after a click,
         // rebuilds the adapter.
-        viewModel.preference.observe(this, { if (it != null) initItemsList() })
+        viewModel.preference.observe(viewLifecycleOwner, { if (it != null) initItemsList() })
 
         return binding.root
     }
