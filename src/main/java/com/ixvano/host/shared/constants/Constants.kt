@@ -239,6 +239,7 @@ object Constants {
         val __CLEAR_ON_LOGOUT_KEYS__ = arrayOf(
             AUTH_SESSION,
             AUTH_USER,
+            AUTH_USER_PERMISSIONS,
             ACCESS_TOKEN,
             REFRESH_TOKEN,
             EMAIL,

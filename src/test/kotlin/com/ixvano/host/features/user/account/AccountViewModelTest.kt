@@ -3,6 +3,7 @@ package com.ixvano.host.features.user.account
 import android.os.Looper
 import com.ixvano.host.ScreensTestSupport.awaitUntil
 import com.ixvano.host.ScreensTestSupport.fetchRemoteConfig
+import com.ixvano.host.ScreensTestSupport.fetchUserPermissions
 import com.ixvano.host.ScreensTestSupport.pointAt
 import com.ixvano.host.StartSupport
 import com.ixvano.host.shared.Storage
@@ -71,6 +72,8 @@ class AccountViewModelTest {
     fun logoutEndsTheSessionAtTheBackendAndOnTheDevice() {
         StartSupport.signIn(baseUrl, "host@example.com", "host-pass")
         assertTrue(Storage.isAuthenticated)
+        fetchUserPermissions()
+        assertTrue(Storage.userPermissions.editGuests)
         val accessToken = Storage.accessToken!!
         assertEquals(200, statusOfMe(accessToken))
 
@@ -79,6 +82,8 @@ class AccountViewModelTest {
         // Storage.logout runs on another thread once the backend has answered.
         assertTrue(awaitUntil { Storage.accessToken == null && Storage.refreshToken == null })
         assertFalse(Storage.isAuthenticated)
+        // The next user to sign in on this device does not start with these permissions.
+        assertFalse(Storage.userPermissions.editGuests)
         assertEquals(401, statusOfMe(accessToken))
     }
 
