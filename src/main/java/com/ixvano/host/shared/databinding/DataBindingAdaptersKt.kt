@@ -110,5 +110,6 @@ fun CardView.expandedToggle(@IdRes viewToExpand: Int) {
         // The card's first child is the content that gets shown or hidden
         val visibleView = children.first { true }
         visibleView.visibility = if (this.tag == "expanded") GONE else VISIBLE
+        this.tag = if (visibleView.visibility == VISIBLE) "expanded" else "collapsed"
     }
 }
