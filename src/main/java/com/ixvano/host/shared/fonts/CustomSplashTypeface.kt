@@ -9,8 +9,8 @@ object CustomSplashTypeface {
      * Names of the static default fonts in [Typeface] that can be overridden.
      */
     object FontStyle {
-        const val REGULAR = "regular"
-        const val BOLD = "medium"
+        const val REGULAR = "DEFAULT"
+        const val BOLD = "DEFAULT_BOLD"
     }
 
     object FontAsset {
