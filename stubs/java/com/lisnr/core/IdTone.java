@@ -13,6 +13,10 @@ public class IdTone extends LisnrTone {
         this.id = id;
     }
 
+    public long getId() {
+        return id;
+    }
+
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeLong(id);

@@ -8,6 +8,11 @@ package com.lisnr.core;
 import android.os.Parcelable;
 
 public abstract class LisnrTone implements Parcelable {
+    /** The profile that the tone was sent with; the stand-in's tones carry none, so it is null. */
+    public String getProfile() {
+        return null;
+    }
+
     @Override
     public int describeContents() {
         return 0;

@@ -31,10 +31,10 @@ class LisnrReceiver : BroadcastReceiver {
         val sb = StringBuilder("Heard ")
         when (lisnrTone) {
             is TextTone -> sb.append("text tone with text ").append(lisnrTone.text)
-            is IdTone -> sb.append("ID tone with ID ").append(0L)
+            is IdTone -> sb.append("ID tone with ID ").append(lisnrTone.id)
             is ListenTone -> sb.append("listen tone of length ").append(lisnrTone.lengthMs)
             else -> sb.append("an unidentified tone with unknown length")
-        }.append(" and profile ").append(null as String?)
+        }.append(" and profile ").append(lisnrTone.profile)
 
         val newLogMessage = sb.toString()
         // The callback gets the tone before lastMessage and numHeard are updated.
