@@ -59,8 +59,22 @@ open class PersistedLiveData<T>(
             return when (defaultValue) {
                 is Boolean -> storage.getBoolean(key, defaultValue)
                 is Int -> storage.getInt(key, defaultValue)
+                null -> readStoredValue(key)
                 else -> storage.getString(key, defaultValue as? String ?: "")
             } as T?
+        }
+
+        private fun readStoredValue(key: String): Any? {
+            val storage = Storage.sharedStorageProvider
+            return try {
+                storage.getString(key, "")
+            } catch (e: ClassCastException) {
+                try {
+                    storage.getBoolean(key, false)
+                } catch (e: ClassCastException) {
+                    storage.getInt(key, 0)
+                }
+            }
         }
     }
 }
