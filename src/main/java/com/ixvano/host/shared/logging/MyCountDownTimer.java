@@ -47,6 +47,11 @@ public abstract class MyCountDownTimer
 	private long mStopTimeInFuture;
 
 	/**
+	 * Set by {@link #cancel()}; cleared by {@link #start()}.
+	 */
+	private boolean mCancelled = false;
+
+	/**
 	 * Message code used for countdown steps.
 	 */
 	private static final int MSG = 1;
@@ -75,6 +80,7 @@ public abstract class MyCountDownTimer
 	{
 		// onFinish is not called after cancel. A handler message already being processed still
 		// completes.
+		mCancelled = true;
 		mHandler.removeMessages(MSG);
 	}
 
@@ -83,6 +89,7 @@ public abstract class MyCountDownTimer
 	 */
 	public synchronized final MyCountDownTimer start()
 	{
+		mCancelled = false;
 		// A zero or negative duration calls onFinish at once, on the caller's thread, with no
 		// ticks.
 		if (mMillisInFuture <= 0)
@@ -136,6 +143,11 @@ public abstract class MyCountDownTimer
 					// is -1300, then -300, then 700.
 					long lastTickStart = SystemClock.elapsedRealtime();
 					onTick(millisLeft);
+
+					if (mCancelled)
+					{
+						return;
+					}
 
 					// take into account user's onTick taking time to execute
 					long delay = lastTickStart + mCountdownInterval - SystemClock.elapsedRealtime();
