@@ -9,8 +9,10 @@ import com.ixvano.host.shared.threading.RepeatingCoroutine
 import kotlinx.coroutines.GlobalScope
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import okhttp3.Response
 import okhttp3.WebSocket
 import okhttp3.WebSocketListener
+import okio.ByteString
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -71,7 +73,27 @@ class WebSocketService private constructor(
             .url(ws)
             .build()
 
-        this.ws = client.newWebSocket(request, listener)
+        this.ws = client.newWebSocket(request, object : WebSocketListener() {
+            override fun onOpen(webSocket: WebSocket, response: Response) =
+                listener.onOpen(webSocket, response)
+
+            override fun onMessage(webSocket: WebSocket, text: String) {
+                handleMessage(text)
+                listener.onMessage(webSocket, text)
+            }
+
+            override fun onMessage(webSocket: WebSocket, bytes: ByteString) =
+                listener.onMessage(webSocket, bytes)
+
+            override fun onClosing(webSocket: WebSocket, code: Int, reason: String) =
+                listener.onClosing(webSocket, code, reason)
+
+            override fun onClosed(webSocket: WebSocket, code: Int, reason: String) =
+                listener.onClosed(webSocket, code, reason)
+
+            override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) =
+                listener.onFailure(webSocket, t, response)
+        })
     }
 
     var keepAlive: Boolean = false
@@ -157,6 +179,7 @@ class WebSocketService private constructor(
             ws?.close(1000, null)
         } catch (_: Exception) { }
 
+        if (keepAlive) keepAlive = false
         ws = null
     }
 }
