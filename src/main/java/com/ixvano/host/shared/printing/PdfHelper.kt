@@ -36,22 +36,26 @@ object PdfHelper {
 
         // Create a PDF Document
         val pdfDocument = PdfDocument()
-        // One page, sized in points to the bitmap's pixel width and height.
-        val pageInfo = PdfDocument.PageInfo.Builder(bitmap.width, bitmap.height, 1).create()
-        val pdfPage = pdfDocument.startPage(pageInfo)
+        try {
+            // One page, sized in points to the bitmap's pixel width and height.
+            val pageInfo = PdfDocument.PageInfo.Builder(bitmap.width, bitmap.height, 1).create()
+            val pdfPage = pdfDocument.startPage(pageInfo)
 
-        // Convert the Bitmap to a BitmapDrawable
-        val resources = App.instance.resources
-        val bitmapDrawable = BitmapDrawable(resources, bitmap)
+            // Convert the Bitmap to a BitmapDrawable
+            val resources = App.instance.resources
+            val bitmapDrawable = BitmapDrawable(resources, bitmap)
 
-        // Draw the Bitmap to the PdfDocument
-        bitmapDrawable.draw(pdfPage.canvas)
+            // Draw the Bitmap to the PdfDocument
+            bitmapDrawable.draw(pdfPage.canvas)
 
-        pdfDocument.finishPage(pdfPage)
+            pdfDocument.finishPage(pdfPage)
 
-        // Write the PDF data to the output stream
-        pdfDocument.writeTo(fos)
-        fos.close()
+            // Write the PDF data to the output stream
+            pdfDocument.writeTo(fos)
+        } finally {
+            fos.close()
+            pdfDocument.close()
+        }
 
         return pdfFile
     }
@@ -78,20 +82,23 @@ object PdfHelper {
 
         // Create a PDF document and start a new page with the size of the WebView
         val pdfDocument = PdfDocument()
-        val pageInfo = PdfDocument.PageInfo
-            .Builder(webview.measuredWidth, webview.measuredHeight, 1)
-            .create()
-        val page = pdfDocument.startPage(pageInfo)
+        try {
+            val pageInfo = PdfDocument.PageInfo
+                .Builder(webview.measuredWidth, webview.measuredHeight, 1)
+                .create()
+            val page = pdfDocument.startPage(pageInfo)
 
-        // Draw the WebView onto the PDF page's canvas
-        webview.draw(page.canvas)
+            // Draw the WebView onto the PDF page's canvas
+            webview.draw(page.canvas)
 
-        // Finish the PDF page and write it to an OutputStream
-        pdfDocument.finishPage(page)
-        pdfDocument.writeTo(fos)
-
-        // Closes the stream even when the caller supplied it.
-        fos.close()
+            // Finish the PDF page and write it to an OutputStream
+            pdfDocument.finishPage(page)
+            pdfDocument.writeTo(fos)
+        } finally {
+            // Closes the stream even when the caller supplied it.
+            fos.close()
+            pdfDocument.close()
+        }
 
         return pdfFile
     }
