@@ -131,6 +131,7 @@ object PrinterHelper : KoinComponent {
             return
         } catch (e: Exception) {
             AppLog.error("PrinterHelper: printGuestBadge", e)
+            publishPrintFailure(task, SplashException.BadgePrintBitmapEmptyException())
             return
         }
 
