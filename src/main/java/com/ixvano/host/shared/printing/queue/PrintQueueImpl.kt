@@ -32,6 +32,7 @@ import unnamed.Ow
 import unnamed.jF
 
 class PrintQueueImpl : IPrintQueue {
+    @Volatile
     override var isRunning: Boolean = false
     override var supervisor: Job = SupervisorJob()
     /**
@@ -150,6 +151,8 @@ class PrintQueueImpl : IPrintQueue {
                 handleResult(result)
             }
             isRunning = false
+            // A task added just before the flag was cleared found the loop still running.
+            if (hasTasks) withContext(Dispatchers.Main) { processQueue() }
         }
     }
 
