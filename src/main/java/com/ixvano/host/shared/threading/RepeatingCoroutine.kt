@@ -33,7 +33,9 @@ class RepeatingCoroutine(
     }
 
     fun stop() {
-        job?.cancel()
-        job = null
+        synchronized(this) {
+            job?.cancel()
+            job = null
+        }
     }
 }
