@@ -113,12 +113,9 @@ class ExpandableCardView @JvmOverloads constructor(
          */toggle.setOnClickListener { view: View -> onToggleButtonClick(view) }
 
         // Start expanded?
-        if (startExpanded) {
-            // isExpanded is still true here, so this shows the content and sets the icon to 180
-            // degrees. When startExpanded is false nothing runs, so isExpanded stays true and
-            // children keep their own visibility.
-            setExpanded(toggle, isExpanded)
-        }
+        // Shows or hides the content and sets the icon rotation to match startExpanded. Views
+        // added later are hidden in addView while the card is collapsed.
+        setExpanded(toggle, startExpanded)
     }
 
     private fun onToggleButtonClick(view: View?) {
@@ -210,11 +207,12 @@ class ExpandableCardView @JvmOverloads constructor(
 
     override fun addView(child: View, index: Int, params: ViewGroup.LayoutParams) {
         // The first child, the inflated header layout, goes into the card itself. Every later
-        // view, such as xml children, goes into parent below the header, and index and params are
-        // dropped.
-        if (getChildAt(0) == null || getChildAt(0) == child) super.addView(child, index, params) else parent.addView(
-            child
-        )
+        // view, such as xml children, goes into parent below the header with its params, and
+        // index is dropped.
+        if (getChildAt(0) == null || getChildAt(0) == child) super.addView(child, index, params) else {
+            if (!isExpanded) child.visibility = GONE
+            parent.addView(child, params)
+        }
     }
 
 }
