@@ -51,8 +51,8 @@ class OverlayWithHoleImageView @JvmOverloads constructor(
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        if (bitmap == null) {
-            // Created once, at the view's size on the first draw, and reused afterwards.
+        if (bitmap == null || bitmap!!.width != width || bitmap!!.height != height) {
+            // Created at the view's current size, and reused until that size changes.
             bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
             surface = Canvas(bitmap!!)
         }
