@@ -8,7 +8,7 @@ import com.ixvano.host.shared.logging.AppLog
 
 class TopActivityProvider: ITopActivityProvider {
     /**
-     * Set on create and resume and never cleared, so it keeps the last activity after that
+     * Set on create and resume, and cleared when that
      * activity is destroyed.
      */
     override var topActivity: Activity? = null
@@ -27,7 +27,9 @@ class TopActivityProvider: ITopActivityProvider {
             topActivity = activity
         }
 
-        override fun onActivityDestroyed(activity: Activity) {}
+        override fun onActivityDestroyed(activity: Activity) {
+            if (topActivity === activity) topActivity = null
+        }
         override fun onActivityPaused(activity: Activity) {}
 
         override fun onActivityResumed(activity: Activity) {
