@@ -30,10 +30,9 @@ abstract class UberFullScreenActivity: BaseDataBindingActivity() {
         // onCreate starts.
         window.decorView.systemUiVisibility = if(showNavigationBar) flagsWithNavBar else flags
         window.decorView.setOnSystemUiVisibilityChangeListener {
-            // When the bars reappear, the full flags are restored, which hides the navigation bar
-            // even if showNavigationBar is true.
+            // When the bars reappear, the flags matching showNavigationBar are restored.
             if(it and View.SYSTEM_UI_FLAG_FULLSCREEN == 0) {
-                this.window.decorView.systemUiVisibility = flags
+                this.window.decorView.systemUiVisibility = if(showNavigationBar) flagsWithNavBar else flags
             }
         }
         super.onCreate(savedInstanceState)
@@ -44,8 +43,8 @@ abstract class UberFullScreenActivity: BaseDataBindingActivity() {
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         super.onWindowFocusChanged(hasFocus)
         if(hasFocus){
-            // On regaining focus the full flags are reapplied, whatever showNavigationBar is.
-            window.decorView.systemUiVisibility = flags
+            // On regaining focus the flags matching showNavigationBar are reapplied.
+            window.decorView.systemUiVisibility = if(showNavigationBar) flagsWithNavBar else flags
         }
     }
 }
