@@ -43,7 +43,7 @@ object MiscUtils {
         }
 
         val v = context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
-        v.vibrate(VibrationEffect.createOneShot(milliseconds.toLong(), milliseconds))
+        v.vibrate(VibrationEffect.createOneShot(milliseconds.toLong(), VibrationEffect.DEFAULT_AMPLITUDE))
     }
 
     @Throws(NoSuchAlgorithmException::class)
