@@ -39,7 +39,7 @@ object ResUtils : IResUtils {
             val type = object : TypeToken<MutableList<T>>() {}.type
             GsonInstance.gson.fromJson(json, type)
         } else {
-            val type = object : TypeToken<T>() {}.type
+            val type = object : TypeToken<List<T>>() {}.type
             GsonInstance.gson.fromJson(getRawText(resId), type)
         }
 
@@ -47,14 +47,15 @@ object ResUtils : IResUtils {
         App.instance.resources.openRawResource(id)
 
     fun getRawText(@RawRes resId: Int): String {
-        val stream = getRawInputStream(resId)
-        // The buffer is sized from available() and filled by a single read; the bytes are then
-        // decoded as UTF-8.
-        val ba = ByteArray(stream.available())
+        return getRawInputStream(resId).use { stream ->
+            // The buffer is sized from available() and filled by a single read; the bytes are then
+            // decoded as UTF-8.
+            val ba = ByteArray(stream.available())
 
-        stream.read(ba)
+            stream.read(ba)
 
-        return String(ba, Charsets.UTF_8)
+            String(ba, Charsets.UTF_8)
+        }
     }
 
     fun humanFormatJsonLog(data: String): String {
@@ -64,7 +65,7 @@ object ResUtils : IResUtils {
             .replace("\n", " ")
             .replace("  ", " ")
             .replace(Regex("\\s+", setOf(RegexOption.IGNORE_CASE, RegexOption.MULTILINE)), " ")
-            .substring(0, 100)
+            .take(100)
 
         // The count is the original length, e.g. a 2000-character file logs its first 100
         // collapsed characters plus "(2000 bytes)".
