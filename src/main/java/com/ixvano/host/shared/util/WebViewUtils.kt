@@ -17,7 +17,7 @@ object WebViewUtils {
         showVerticalScrollBar: Boolean = false,
         showHorizontalScrollBar: Boolean = false
     ) {
-        webView.settings.defaultTextEncodingName = "text/html; charset=utf-8"
+        webView.settings.defaultTextEncodingName = "utf-8"
         // Together with useWideViewPort, pages lay out at their viewport width and zoom out to
         // fit.
         webView.settings.loadWithOverviewMode = true
