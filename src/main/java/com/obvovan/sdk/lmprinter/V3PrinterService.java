@@ -459,6 +459,7 @@ public class V3PrinterService implements PrinterService {
         com.obvovan.ptouch.sdk.PrinterStatus printerStatus = null;
         int printedNumberOfCopies = 0;
 
+        copies:
         for (int index = 0; index < requestedNumberOfCopies; index++) {
             // Call printPdfPage() count of requestedNumberOfCopies, so that totalPages in returned value can be counted with numberOfCopies.
             for (int page: pages) {
@@ -467,7 +468,7 @@ public class V3PrinterService implements PrinterService {
                 // give a total of 6, with indexes 0 to 5.
                 printerStatus = printer.printPdfPage(path, page, printedNumberOfCopies, (pages.length * requestedNumberOfCopies));
                 if (printerStatus.errorCode != PrinterInfo.ErrorCode.ERROR_NONE) {
-                    break;
+                    break copies;
                 }
                 printedNumberOfCopies++;
             }
