@@ -111,10 +111,10 @@ public class ValidatePrintSettingsImpl private constructor() {
 
                     else -> {
                         currentPrintSettings.scaleValue?.let {
-                            // The value is truncated to an Int before comparing. For example, 1.5
-                            // becomes 1 and passes, while 0.9 becomes 0 and raises issue 8.
-                            val scaleValue = it.toFloat().toInt()
-                            if (scaleValue != 1) {
+                            // Any value other than 1.0 raises issue 8. For example, 1.5 and 0.9
+                            // both raise it.
+                            val scaleValue = it.toFloat()
+                            if (scaleValue != 1.0f) {
                                 report.addIssue(makeIssue(8))
                             }
                         }
