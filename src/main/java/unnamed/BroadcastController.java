@@ -167,6 +167,17 @@ public final class BroadcastController {
                             modeIndex = result;
 
                             if (modeIndex != 0) {
+                                audioManager.setStreamVolume(
+                                    AudioManager.STREAM_MUSIC,
+                                    savedVolume,
+                                    0
+                                );
+                                wakeLock.release();
+                                synchronized (monitor) {
+                                    transmitThread = null;
+                                    cancelRequested = false;
+                                    monitor.notifyAll();
+                                }
                                 BroadcastController.setBroadcasting(BroadcastController.this, false);
 
                                 return;
@@ -185,6 +196,8 @@ public final class BroadcastController {
                         } while (thread1 != null && thread1.isAlive());
                         // Wakes a cancelTransmission caller blocked on monitor.
                         synchronized (monitor) {
+                            transmitThread = null;
+                            cancelRequested = false;
                             monitor.notifyAll();
                         }
                         audioManager.setStreamVolume(
@@ -192,7 +205,6 @@ public final class BroadcastController {
                             savedVolume,
                             0
                         );
-                        transmitThread = null;
                         api.a(api.getTxQueueSize());
                         wakeLock.release();
 
@@ -240,6 +252,7 @@ public final class BroadcastController {
             }
         }
         catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
             e.printStackTrace();
         }
     }
