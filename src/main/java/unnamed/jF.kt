@@ -1,5 +1,7 @@
 package unnamed
 
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
@@ -31,7 +33,7 @@ class jF : MutableLiveData<Any?>() {
      * Publishes an error state to every observer.
      */
     fun c(errorState: Any?) {
-        postValue(errorState)
+        Handler(Looper.getMainLooper()).post { setValue(errorState) }
     }
 
     companion object {
