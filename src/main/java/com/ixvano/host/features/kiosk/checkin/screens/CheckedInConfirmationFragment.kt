@@ -34,7 +34,7 @@ class CheckedInConfirmationFragment : Fragment() {
         binding.vc = this
 
         // Without a lifecycle owner, LiveData in binding expressions is not observed.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         val delayMillis = 3000L // 3 seconds
 
