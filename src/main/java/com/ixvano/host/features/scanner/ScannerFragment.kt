@@ -182,7 +182,7 @@ class ScannerFragment(private val eventId: Long) : Fragment() {
             container,
             false
         ).apply {
-            lifecycleOwner = this@ScannerFragment
+            lifecycleOwner = viewLifecycleOwner
             vm = this@ScannerFragment.viewModel
         }
 
