@@ -49,7 +49,7 @@ class QuickAddFragment : Fragment() {
     ): View? {
         // Inflate the layout for this fragment and bind view models to layout variables
         binding = FragmentQuickAddBinding.inflate(inflater, container, false)
-        binding.lifecycleOwner = this // required for binding to observe LiveData
+        binding.lifecycleOwner = viewLifecycleOwner // required for binding to observe LiveData
         // Exposes this fragment to the layout so the buttons can call validateInputs with
         // themselves as the view.
         binding.vc = this
