@@ -188,11 +188,10 @@ public class ContentKioskLisnrBindingImpl extends ContentKioskLisnrBinding imple
                 }
                 updateLiveDataRegistration(0, vmKioskBackgroundColorRes);
 
-                // safeUnbox maps a null Integer to 0, so a missing resource id reaches
-                // ContextCompat.getColor as 0.
+                // safeUnbox maps a null Integer to 0; a missing resource id leaves the colour at 0.
                 int vmKioskBackgroundColorResValue = ViewDataBinding.safeUnbox(vmKioskBackgroundColorRes != null ? (Integer) vmKioskBackgroundColorRes.getValue() : null);
                 // resolve the colour resource id against the root view's context
-                vmKioskBackgroundColor = ContextCompat.getColor(getRoot().getContext(), vmKioskBackgroundColorResValue);
+                vmKioskBackgroundColor = vmKioskBackgroundColorResValue != 0 ? ContextCompat.getColor(getRoot().getContext(), vmKioskBackgroundColorResValue) : 0;
             }
             // The header title is read through a plain getter, not a LiveData. It refreshes only
             // when vm is replaced or everything is invalidated, and changes inside the vm do not
