@@ -162,14 +162,14 @@ public class PartialGuestAvatarBindingImpl extends PartialGuestAvatarBinding {
 
                 // resolve item.avatarBackgroundColor against getRoot().getContext()
                 android.content.Context getRootContext = getRoot().getContext();
-                // The resolver runs even when item is null, receiving the default value 0.
-                viewModelResolveItemAvatarBackgroundColorColor = ContextCompat.getColor(getRootContext, itemAvatarBackgroundColor);
+                // When item is null, the ids keep the default value 0 and the colours stay 0.
+                viewModelResolveItemAvatarBackgroundColorColor = itemAvatarBackgroundColor != 0 ? ContextCompat.getColor(getRootContext, itemAvatarBackgroundColor) : 0;
                 // resolve item.avatarBorderColor against getRoot().getContext()
                 android.content.Context getRootContext1Context = getRoot().getContext();
-                viewModelResolveItemAvatarBorderColorColor = ContextCompat.getColor(getRootContext1Context, itemAvatarBorderColor);
+                viewModelResolveItemAvatarBorderColorColor = itemAvatarBorderColor != 0 ? ContextCompat.getColor(getRootContext1Context, itemAvatarBorderColor) : 0;
                 // resolve item.avatarDefaultTextColor against getRoot().getContext()
                 android.content.Context getRootContext2Context = getRoot().getContext();
-                viewModelResolveItemAvatarDefaultTextColorColor = ContextCompat.getColor(getRootContext2Context, itemAvatarDefaultTextColor);
+                viewModelResolveItemAvatarDefaultTextColorColor = itemAvatarDefaultTextColor != 0 ? ContextCompat.getColor(getRootContext2Context, itemAvatarDefaultTextColor) : 0;
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
