@@ -15,8 +15,8 @@ import com.ixvano.host.shared.printing.PrinterHelper
 import com.ixvano.host.shared.viewmodels.IViewModelEvents
 import com.ixvano.host.shared.viewmodels.ScopedStatefulViewModel
 import kotlinx.coroutines.launch
-import unnamed.Ow
-import unnamed.jF
+import unnamed.GlobalError
+import unnamed.GlobalErrorLiveData
 
 abstract class BaseGuestViewModel(private val guestDatabaseRepository: GuestDatabaseRepository) : ScopedStatefulViewModel() {
     val guestBadgeIsPrinting: MutableLiveData<Boolean> = mutableLiveDataOf(false)
@@ -58,7 +58,7 @@ abstract class BaseGuestViewModel(private val guestDatabaseRepository: GuestData
         // With no printer selected, a NoPrinterSelectedException is passed on and no print job is
         // built.
         if (!NetPrinterPrefItem.hasSelectedPrinter) {
-            jF.q.c(Ow(SplashException.NoPrinterSelectedException(), null))
+            GlobalErrorLiveData.instance.publish(GlobalError(SplashException.NoPrinterSelectedException(), null))
 
             return
         }

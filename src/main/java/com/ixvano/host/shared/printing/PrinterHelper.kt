@@ -31,8 +31,8 @@ import com.ixvano.host.shared.util.GraphicsUtils
 import org.koin.core.component.KoinComponent
 import permissions.dispatcher.PermissionRequest
 
-import unnamed.Ow
-import unnamed.jF
+import unnamed.GlobalError
+import unnamed.GlobalErrorLiveData
 
 object PrinterHelper : KoinComponent {
 
@@ -196,13 +196,13 @@ object PrinterHelper : KoinComponent {
     }
 
     /**
-     * Each failure is logged, tracked in analytics, then passed to jF.q.c.
+     * Each failure is logged, tracked in analytics, then passed to GlobalErrorLiveData.instance.publish.
      */
     private fun publishPrintFailure(task: PrintTask, e: SplashException.BadgePrintException) {
         AppLog.error("Printing badge failed")
         AnalyticsManager.trackBadgePrintError(e, task)
-        jF.q.c(
-            Ow(e, task)
+        GlobalErrorLiveData.instance.publish(
+            GlobalError(e, task)
         )
     }
 

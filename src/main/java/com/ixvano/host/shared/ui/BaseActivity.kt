@@ -27,8 +27,8 @@ import com.ixvano.host.extensions.snack
 import com.ixvano.host.features.kiosk.printing.PrintTask
 import com.ixvano.host.shared.livedata.ConnectivityLiveData
 import com.ixvano.host.shared.printing.PrinterHelper
-import unnamed.Ow
-import unnamed.jF
+import unnamed.GlobalError
+import unnamed.GlobalErrorLiveData
 
 /**
  * Base Activity Abstraction that can be used to observe offline state,
@@ -88,13 +88,13 @@ abstract class BaseActivity : AppCompatActivity() {
             .observe(this, connectivityObserver)
 
         // Observe global app errors and show them
-        jF.q.observe(this) { errorState ->
+        GlobalErrorLiveData.instance.observe(this) { errorState ->
             when (errorState) {
-                is Ow<*> -> {
+                is GlobalError<*> -> {
                     // An error carrying a PrintTask gets the printer error dialog; every other
                     // case, including no error at all, falls back to the snackbar.
-                    errorState.a?.let { error ->
-                        (errorState.b as? PrintTask)?.let {
+                    errorState.error?.let { error ->
+                        (errorState.data as? PrintTask)?.let {
                             PrinterHelper.showAutoPrintError(this, it, error)
                         } ?: run {
                             this.showGlobalErrorSnackbar(errorState)
@@ -196,9 +196,9 @@ abstract class BaseActivity : AppCompatActivity() {
     /**
      * @param error the global error state to show
      */
-    fun showGlobalErrorSnackbar(error: Ow<*>) {
+    fun showGlobalErrorSnackbar(error: GlobalError<*>) {
         // Nothing is shown when the error or its message is null.
-        error.a?.message?.let {
+        error.error?.message?.let {
             snack(
                     message = "${it}",
                     action = "Ok",

@@ -29,8 +29,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import unnamed.Ow
-import unnamed.jF
+import unnamed.GlobalError
+import unnamed.GlobalErrorLiveData
 import java.io.File
 import java.time.Duration
 
@@ -52,7 +52,7 @@ class PrintBadgeJobTest {
         System.setProperty(Printer.PROPERTY_ADDRESS, "127.0.0.1")
         Storage.currentEventId = 42L
         printedFolder.deleteRecursively()
-        jF.q.observeForever { published.add(it) }
+        GlobalErrorLiveData.instance.observeForever { published.add(it) }
     }
 
     @After
@@ -88,7 +88,7 @@ class PrintBadgeJobTest {
     }
 
     private fun errorFor(task: PrintTask): Throwable? =
-        published.filterIsInstance<Ow<*>>().firstOrNull { (it.b as? PrintTask)?.guest?.id == task.guest.id }?.a
+        published.filterIsInstance<GlobalError<*>>().firstOrNull { (it.data as? PrintTask)?.guest?.id == task.guest.id }?.error
 
     private fun finished(task: PrintTask) =
         printQueue.status.value?.let { it.status == BadgePrintStatus.READY && it.task.guest.id == task.guest.id } == true
@@ -166,6 +166,6 @@ class PrintBadgeJobTest {
         // No printer: nothing is published, and the callback still runs once.
         assertEquals(1, done)
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(null, published.filterIsInstance<Ow<*>>().firstOrNull { (it.b as? PrintTask)?.guest?.id == 7004L })
+        assertEquals(null, published.filterIsInstance<GlobalError<*>>().firstOrNull { (it.data as? PrintTask)?.guest?.id == 7004L })
     }
 }

@@ -13,8 +13,8 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import unnamed.Ow
-import unnamed.jF
+import unnamed.GlobalError
+import unnamed.GlobalErrorLiveData
 
 /**
  * Errors published on the app-wide error channel are shown by the activity in front as a
@@ -33,7 +33,7 @@ class BaseActivityGlobalErrorTest {
 
     @After
     fun tearDown() {
-        jF.q.value = null
+        GlobalErrorLiveData.instance.value = null
         stopKoin()
     }
 
@@ -45,7 +45,7 @@ class BaseActivityGlobalErrorTest {
         val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
         assertNull(snackbarText(activity))
 
-        jF.q.c(Ow<Any>(IllegalStateException("Printer is offline"), null))
+        GlobalErrorLiveData.instance.publish(GlobalError<Any>(IllegalStateException("Printer is offline"), null))
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals("Printer is offline", snackbarText(activity))
@@ -55,7 +55,7 @@ class BaseActivityGlobalErrorTest {
     fun anErrorWithoutMessageShowsNothing() {
         val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
 
-        jF.q.c(Ow<Any>(IllegalStateException(), null))
+        GlobalErrorLiveData.instance.publish(GlobalError<Any>(IllegalStateException(), null))
         shadowOf(Looper.getMainLooper()).idle()
 
         assertNull(snackbarText(activity))

@@ -28,8 +28,8 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 import java.util.concurrent.ConcurrentLinkedQueue
 import androidx.lifecycle.MutableLiveData
-import unnamed.Ow
-import unnamed.jF
+import unnamed.GlobalError
+import unnamed.GlobalErrorLiveData
 
 class PrintQueueImpl : IPrintQueue {
     @Volatile
@@ -70,7 +70,7 @@ class PrintQueueImpl : IPrintQueue {
                     AppLog.error("Printing badge failed", error)
                     AnalyticsManager.trackBadgePrintError(error, task)
                     status.postValue(PrintStatus(BadgePrintStatus.READY, task))
-                    jF.q.c(Ow(error, task))
+                    GlobalErrorLiveData.instance.publish(GlobalError(error, task))
                 }
             }
         }

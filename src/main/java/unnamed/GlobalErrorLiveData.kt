@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer
  * be published from any thread. Each error reaches only the observers active when it is published;
  * one that starts observing later, or comes back to the front later, is not handed it again.
  */
-class jF : MutableLiveData<Any?>() {
+class GlobalErrorLiveData : MutableLiveData<Any?>() {
 
     private var publishing = false
 
@@ -32,12 +32,12 @@ class jF : MutableLiveData<Any?>() {
     /**
      * Publishes an error state to every observer.
      */
-    fun c(errorState: Any?) {
+    fun publish(errorState: Any?) {
         Handler(Looper.getMainLooper()).post { setValue(errorState) }
     }
 
     companion object {
         @JvmField
-        val q = jF()
+        val instance = GlobalErrorLiveData()
     }
 }
