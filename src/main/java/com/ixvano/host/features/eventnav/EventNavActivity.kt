@@ -596,15 +596,6 @@ class EventNavActivity : BaseToolbarActivityWithAutoLogout(), KeyboardAware, Gue
         onRequestPermissionsResult(requestCode, grantResults)
     }
 
-    override fun shouldShowRequestPermissionRationale(permission: String): Boolean {
-        // Report the platform answer for the external storage permission
-        return if (permission == Manifest.permission.WRITE_EXTERNAL_STORAGE) {
-            super.shouldShowRequestPermissionRationale(permission)
-        } else {
-            super.shouldShowRequestPermissionRationale(permission)
-        }
-    }
-
     override fun setWindowDecorationsOnline() {
         // Online also sets a light status bar. Offline only updates the navigation bar.
         clearLightNavigationBar(navigationBarColor)

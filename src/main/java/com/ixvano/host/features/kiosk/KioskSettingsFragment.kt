@@ -327,8 +327,4 @@ class KioskSettingsFragment : Fragment(), EasyPermissions.PermissionCallbacks {
             }.show()
         }
     }
-
-    override fun shouldShowRequestPermissionRationale(permission: String): Boolean {
-        return super.shouldShowRequestPermissionRationale(permission)
-    }
 }
