@@ -82,6 +82,18 @@ class AdminViewModelTest {
     }
 
     @Test
+    fun anAdminMasqueradesAsAUserWhoseEmailHasAPlus() {
+        StartSupport.signIn(baseUrl, "admin@example.com", "admin-pass")
+        val vm = viewModel()
+
+        vm.masqueradeTargetEmail.value = "front+desk@example.com"
+        vm.fetchMasqueradeToken()
+
+        assertTrue(awaitUntil { vm.eventDispatcher.value == AdminViewModel.Events.MASQUERADE_SUCCESS })
+        assertEquals(4, Storage.authUser?.id)
+    }
+
+    @Test
     fun aMiscOptionSwitchStoresItsOptionUnderItsTag() {
         val vm = viewModel()
         assertFalse(Storage.kioskEnabled)
