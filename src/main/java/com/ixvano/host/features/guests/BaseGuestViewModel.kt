@@ -58,7 +58,9 @@ abstract class BaseGuestViewModel(private val guestDatabaseRepository: GuestData
         // With no printer selected, a NoPrinterSelectedException is passed on and no print job is
         // built.
         if (!NetPrinterPrefItem.hasSelectedPrinter) {
-            GlobalErrorLiveData.instance.publish(GlobalError(SplashException.NoPrinterSelectedException(), null))
+            GlobalErrorLiveData.instance.publish(
+                GlobalError(SplashException.NoPrinterSelectedException(), null)
+            )
 
             return
         }
