@@ -12,6 +12,8 @@ import com.mukesh.OtpView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -42,13 +44,16 @@ class KioskPasswordTest {
         stopKoin()
     }
 
-    @Test
-    fun backAsksForThePasswordAndOnlyTheRightOneUnlocks() {
-        val app = RuntimeEnvironment.getApplication()
-        val intent = Intent(app, KioskActivity::class.java)
+    private fun kiosk() = Robolectric.buildActivity(
+        KioskActivity::class.java,
+        Intent(RuntimeEnvironment.getApplication(), KioskActivity::class.java)
             .putExtra("key_event_id", 42L)
             .putExtra("key_kiosk_url", "https://kiosk.example/events/42/form/rsvp")
-        val activity = Robolectric.buildActivity(KioskActivity::class.java, intent).setup().get()
+    ).setup()
+
+    @Test
+    fun backAsksForThePasswordAndOnlyTheRightOneUnlocks() {
+        val activity = kiosk().get()
         assertTrue(Storage.isLockedInKiosk)
 
         activity.onBackPressed()
@@ -81,5 +86,21 @@ class KioskPasswordTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(Storage.isLockedInKiosk)
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aKioskRecreatedWithThePasswordDialogOpenClosesItAndBackAsksAgain() {
+        val controller = kiosk()
+        controller.get().onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val activity = controller.get()
+        assertNull(activity.supportFragmentManager.findFragmentByTag("kiosk_password_dialog"))
+
+        activity.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotNull(activity.supportFragmentManager.findFragmentByTag("kiosk_password_dialog"))
     }
 }

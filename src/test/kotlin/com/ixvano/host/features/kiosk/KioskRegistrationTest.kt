@@ -19,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
  * Self-registration in kiosk mode: the registration page posts its form to the app through the
@@ -41,12 +42,12 @@ class KioskRegistrationTest {
         stopKoin()
     }
 
-    private fun launchKiosk(): KioskActivity {
+    private fun launchKiosk(): ActivityController<KioskActivity> {
         val app = RuntimeEnvironment.getApplication()
         val intent = Intent(app, KioskActivity::class.java)
             .putExtra("key_event_id", 42L)
             .putExtra("key_kiosk_url", "https://kiosk.example/events/42/form/rsvp")
-        return Robolectric.buildActivity(KioskActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(KioskActivity::class.java, intent).setup()
     }
 
     private fun awaitDialog(activity: KioskActivity, timeoutMillis: Long = 10_000): DialogFragment? {
@@ -66,7 +67,7 @@ class KioskRegistrationTest {
 
     @Test
     fun aSubmittedRegistrationIsStoredAndTheGuestIsThanked() {
-        val activity = launchKiosk()
+        val activity = launchKiosk().get()
 
         activity.postMessage(
             """{"action":"submit","data":{"action":"register","first_name":"Grace","last_name":"Hopper",""" +
@@ -80,7 +81,7 @@ class KioskRegistrationTest {
 
     @Test
     fun aPayloadThatCannotBeReadShowsTheFailure() {
-        val activity = launchKiosk()
+        val activity = launchKiosk().get()
 
         activity.postMessage("this is not json")
 
@@ -90,8 +91,19 @@ class KioskRegistrationTest {
     }
 
     @Test
+    fun aKioskRecreatedUnderTheConfirmationClosesIt() {
+        val controller = launchKiosk()
+        controller.get().postMessage("this is not json")
+        assertTrue("no failure was shown", awaitDialog(controller.get()) != null)
+
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(controller.get().supportFragmentManager.findFragmentByTag(dialogTag))
+    }
+
+    @Test
     fun onlySubmitActionsAreHandled() {
-        val activity = launchKiosk()
+        val activity = launchKiosk().get()
 
         activity.postMessage("""{"action":"resize","data":{"action":"register","first_name":"Grace"}}""")
         activity.postMessage("""{"action":"submit","data":{"first_name":"Grace"}}""")

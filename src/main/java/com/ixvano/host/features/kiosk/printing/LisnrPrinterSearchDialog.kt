@@ -18,9 +18,10 @@ import com.ixvano.host.shared.logging.AppLog
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
- * The dialog closes itself after a printer is picked.
+ * The dialog closes itself after a printer is picked, and when the system restores it, since the
+ * callback is lost then.
  */
-class LisnrPrinterSearchDialog(onPrinterSelected: (NetPrinter) -> Unit) : DialogFragment() {
+class LisnrPrinterSearchDialog(onPrinterSelected: (NetPrinter) -> Unit = {}) : DialogFragment() {
     private val viewModelLisnr by viewModel<LisnrPrinterSearchViewModel>()
     private lateinit var binding: DialogPrinterSearchBinding
     private var searchOnCreate = false
@@ -42,6 +43,7 @@ class LisnrPrinterSearchDialog(onPrinterSelected: (NetPrinter) -> Unit) : Dialog
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismissAllowingStateLoss()
         if (searchOnCreate) {
             searchOnCreate = false
             viewModelLisnr.searchForPrinters()

@@ -20,7 +20,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class KioskPasswordDialog(
-    private val onCorrectPasswordEntered: () -> Unit
+    private val onCorrectPasswordEntered: () -> Unit = {}
 ) : DialogFragment() {
 
     private lateinit var binding: DialogKioskPasswordBinding
@@ -33,6 +33,14 @@ class KioskPasswordDialog(
      * Failed submissions since the last reset. The count is held only by this dialog instance.
      */
     private var passwordAttempts = 0
+
+    /**
+     * A dialog that the system restores has lost its callback, so it closes; back asks again.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // A window feature must be requested before the dialog's content is set.

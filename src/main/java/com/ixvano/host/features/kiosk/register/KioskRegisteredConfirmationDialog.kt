@@ -14,9 +14,10 @@ import com.ixvano.host.databinding.DialogKioskRegisteredConfirmationBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
- * The constructor is private, so instances come only from showSuccess and showFailure.
+ * Instances come from showSuccess and showFailure. The no-argument constructor is there for the
+ * system, and a dialog that it restores closes at once, since its state and callback are lost.
  */
-class KioskRegisteredConfirmationDialog private constructor(
+class KioskRegisteredConfirmationDialog(
 	private val isFailed: Boolean = false,
 	private val firstName: String? = null,
 	private val autoTimeout: Boolean = true,
@@ -36,6 +37,11 @@ class KioskRegisteredConfirmationDialog private constructor(
 		onBeforeDismiss?.invoke()
 		onBeforeDismiss = null
 		dismissAllowingStateLoss()
+	}
+
+	override fun onCreate(savedInstanceState: Bundle?) {
+		super.onCreate(savedInstanceState)
+		if (savedInstanceState != null) dismissAllowingStateLoss()
 	}
 
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
