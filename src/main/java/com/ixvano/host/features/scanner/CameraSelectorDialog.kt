@@ -25,13 +25,15 @@ class CameraSelectorDialog : DialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        // A dialog recreated without newInstance has no listener and fails here.
+        // A dialog recreated without newInstance has no listener, so it closes.
         if(mListener == null){
-            throw RuntimeException("CameraSelectorDialog requires a callback listener")
+            dismissAllowingStateLoss()
+            return super.onCreateDialog(savedInstanceState)
         }
         val manager = requireActivity().getSystemService(Context.CAMERA_SERVICE) as CameraManager
 
-        val facingDirection = arrayOf(CameraCharacteristics.LENS_FACING_FRONT to "Front",  CameraCharacteristics.LENS_FACING_BACK to "Back")
+        val facingDirection = arrayOf(CameraCharacteristics.LENS_FACING_FRONT to "Front",  CameraCharacteristics.LENS_FACING_BACK to "Back",
+                CameraCharacteristics.LENS_FACING_EXTERNAL to "External")
         val lensFacingToString = mapOf(*facingDirection)
 
         val cameraIds = manager.cameraIdList
@@ -42,8 +44,7 @@ class CameraSelectorDialog : DialogFragment() {
                 defaultSelectPosition = index
             }
             val cameraInfo = manager.getCameraCharacteristics(cameraId)
-            // Cameras that report no facing are dropped, and any facing other than front or back
-            // throws here.
+            // Cameras that report no facing are dropped.
             cameraInfo.get(CameraCharacteristics.LENS_FACING)?.let {
                 cameraId to lensFacingToString[it]!!
             }
