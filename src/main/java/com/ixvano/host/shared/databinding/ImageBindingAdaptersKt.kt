@@ -64,12 +64,12 @@ fun ImageView.loadManaged(
             // Null counts as no crossfade.
             crossfade(crossFade ?: false)
             transformations(transforms)
-            // onLoad runs on both success and error, so callers can stop progress indicators
-            // either way. onStart does nothing.
+            // This target replaces the view one, so it sets the drawables itself. onLoad runs on
+            // both success and error, so callers can stop progress indicators either way.
             target(
-                onStart = {},
-                onError = { onLoad() },
-                onSuccess = { onLoad() }
+                onStart = { setImageDrawable(it) },
+                onError = { setImageDrawable(it); onLoad() },
+                onSuccess = { setImageDrawable(it); onLoad() }
             )
         }.build()
     imageloaders.enqueue(request)
