@@ -23,7 +23,7 @@ public final class CrashReportEncoder implements ObjectEncoder {
     @Override
     public final void encode(Object obj, Object writer) throws IOException {
         CrashReport.Session.Event.Application.Execution report = (CrashReport.Session.Event.Application.Execution) obj;
-        ValueEncoderContext context = (ValueEncoderContext) writer;
+        ObjectEncoderContext context = (ObjectEncoderContext) writer;
         List<CrashReport.Session.Event.Application.Execution.ThreadInfo> threads = report.getThreads();
         context.add(threadsKey, threads);
         context.add(exceptionKey, report.getException());
