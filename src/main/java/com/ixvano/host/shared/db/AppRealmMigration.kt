@@ -24,9 +24,9 @@ class AppRealmMigration: RealmMigration {
         for (migration in migrations) {
             plank.migration("Running migration #${migration.version} on schema version $thisOldVersion")
             migration.migrate(realm, thisOldVersion, newVersion)
-            // Each step is assumed to advance the schema by one. For example, oldVersion 0 gives
-            // the migrations 0, 1 and 2 in turn.
-            thisOldVersion += 1
+            // Only a migration that ran advances the schema by one, so oldVersion 1 skips the
+            // first migration and hands 1, then 2, to the other two.
+            if (migration.fromSchemaVersion == thisOldVersion) thisOldVersion += 1
             plank.migration("Finished migration #${migration.version} on schema version $thisOldVersion")
         }
     }
