@@ -21,7 +21,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -142,8 +141,9 @@ class PrintQueueImpl : IPrintQueue {
             while (hasTasks) {
                 val printQueueItem = pendingTasks.poll() ?: break
 
-                // A print that takes longer than printTimeout (5000 ms) yields null here and is
-                // reported as a printer timeout error instead of holding up the rest of the queue.
+                // A print that takes longer than printTimeout (5000 ms) is cancelled, yields null
+                // here and is reported as a printer timeout error. A blocking printer call ends
+                // first, so the next task never overlaps it.
                 val result = withTimeoutOrNull(printTimeout) {
                     runTask(printQueueItem)
                 } ?: PrinterHelper.PrintResult.Error(printQueueItem.task, SplashException.PrinterTimeoutException())
@@ -159,7 +159,7 @@ class PrintQueueImpl : IPrintQueue {
     override val hasTasks: Boolean get() = pendingTasks.size > 0
 
     override suspend fun runTask(printQueueItem: PrintQueueItem): PrinterHelper.PrintResult {
-        return scope.async(Dispatchers.IO) {
+        return withContext(Dispatchers.IO) {
             val printer = initPrinter(printQueueItem)
             val bitmap = printQueueItem.bitmap
             // postValue is used because this runs on the IO dispatcher, not the main thread.
@@ -171,7 +171,7 @@ class PrintQueueImpl : IPrintQueue {
 
             // A simulated print needs no answer from the printer, so it goes ahead before the lookup.
             if (featureEnabled(13) || Storage.simulateBadgePrintSuccess) {
-                return@async sendTaskToPrinter(printQueueItem.copy(task = task), bitmap)
+                return@withContext sendTaskToPrinter(printQueueItem.copy(task = task), bitmap)
             }
             val netPrinterInfo = printer.getNetPrinterInfo(printer.printerInfo.ipAddress)
 
@@ -181,7 +181,7 @@ class PrintQueueImpl : IPrintQueue {
                 false, null -> PrinterHelper.PrintResult.Error(task, SplashException.PrinterCommunicationFailedException())
                 true -> sendTaskToPrinter(printQueueItem.copy(task = task), bitmap)
             }
-        }.await()
+        }
     }
 
     override suspend fun sendTaskToPrinter(printQueueItem: PrintQueueItem, bitmap: Bitmap): PrinterHelper.PrintResult {
