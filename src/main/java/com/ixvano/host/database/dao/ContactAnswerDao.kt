@@ -17,7 +17,7 @@ interface ContactAnswerDao {
      * Deletes every answer of the guest with this id. A missing id deletes nothing.
      */
     @Transaction
-    @Query("DELETE FROM contact_answers WHERE id=:id")
+    @Query("DELETE FROM contact_answer WHERE guest_id=:id")
     suspend fun deleteWhere(id: Long)
 
 }

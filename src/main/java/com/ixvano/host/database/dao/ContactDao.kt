@@ -9,7 +9,7 @@ import com.ixvano.host.database.domain.guest.Contact
 abstract class ContactDao : CRUDDao<Contact>() {
 
     @Transaction
-    @Query("DELETE FROM contacts WHERE id=:id")
+    @Query("DELETE FROM contact WHERE guest_id=:id")
     abstract suspend fun deleteWhere(id: Long)
 
     /**

@@ -18,10 +18,10 @@ abstract class EventRSVPDao : CRUDDao<com.ixvano.host.database.domain.event.Even
     abstract suspend fun updateCheckInDate(eventRSVPUpdate: EventRSVPUpdate)
 
     /**
-     * Matches sync_id. A missing id deletes nothing.
+     * Matches guest_id, so every RSVP of the guest goes. A missing id deletes nothing.
      */
     @Transaction
-    @Query("DELETE FROM event_rsvps WHERE sync_id=:id")
+    @Query("DELETE FROM event_rsvp WHERE guest_id=:id")
     abstract suspend fun deleteWhere(id: Long)
 
 }

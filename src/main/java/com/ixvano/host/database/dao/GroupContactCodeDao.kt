@@ -9,10 +9,10 @@ import com.ixvano.host.database.domain.guest.GroupContactCode
 abstract class GroupContactCodeDao : CRUDDao<GroupContactCode>() {
 
     /**
-     * Matches sync_id. An id with no stored row deletes nothing.
+     * Matches guest_id, so every code of the guest goes. An id with no stored row deletes nothing.
      */
     @Transaction
-    @Query("DELETE FROM group_codes WHERE sync_id=:id")
+    @Query("DELETE FROM group_contact_code WHERE guest_id=:id")
     abstract suspend fun deleteWhere(id: Long)
 
 }

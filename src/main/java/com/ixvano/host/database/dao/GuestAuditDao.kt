@@ -9,7 +9,7 @@ import com.ixvano.host.database.domain.audit.GuestAudit
 abstract class GuestAuditDao : CRUDDao<GuestAudit>() {
 
     @Transaction
-    @Query("DELETE FROM guest_audits WHERE sync_id=:id")
+    @Query("DELETE FROM guest_audit WHERE guest_id=:id")
     abstract suspend fun deleteWhere(id: Long)
 
     /**

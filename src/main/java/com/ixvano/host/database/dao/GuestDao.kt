@@ -70,10 +70,10 @@ interface GuestDao {
     fun searchAllLiveData(eventId: Long, query: String): LiveData<List<GuestWithInfo>>
 
     /**
-     * Matches sync_id. A missing id deletes nothing.
+     * Matches server_id. A missing id deletes nothing.
      */
     @Transaction
-    @Query("DELETE FROM guests WHERE sync_id=:id")
+    @Query("DELETE FROM guest WHERE server_id=:id")
     suspend fun deleteWhere(id: Long)
 
 

@@ -9,10 +9,10 @@ import com.ixvano.host.database.domain.ticket.TicketSale
 abstract class TicketSaleDao : CRUDDao<TicketSale>() {
 
     /**
-     * Matches sync_id. An id with no stored row deletes nothing.
+     * Matches ticket_sale_id. An id with no stored row deletes nothing.
      */
     @Transaction
-    @Query("DELETE FROM ticket_sales WHERE sync_id=:id")
+    @Query("DELETE FROM ticket_sale WHERE ticket_sale_id=:id")
     abstract suspend fun deleteWhere(id: Long)
 
 }
